@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import cn.callerio.news.basic.R
+import cn.callerio.news.R
 import cn.callerio.news.basic.config.AppConfig
 import cn.callerio.news.basic.ext.isDestroyed
 import cn.callerio.news.basic.utils.TaskRunner

@@ -2,7 +2,7 @@ package cn.callerio.news.service.dao
 
 import android.database.Cursor
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SDCardUtils
 
 import cn.callerio.news.basic.utils.log.LogUtils
 
@@ -12,7 +12,7 @@ open class BaseDao {
      * 剩余容量 大于1M
      */
     fun hasEnoughSpace(): Boolean {
-        return p_2.b() >= 1024 * 1024
+        return SDCardUtils.getInternalAvailableSize() >= 1024 * 1024
     }
 
     /**

@@ -1,0 +1,16 @@
+package cn.callerio.news.basic.ext
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/**
+ * True when the context belongs to an activity that is finishing or destroyed.
+ */
+fun isDestroyed(context: Context?): Boolean {
+    var current = context
+    while (current is ContextWrapper && current !is Activity) {
+        current = current.baseContext
+    }
+    return current is Activity && (current.isFinishing || current.isDestroyed)
+}

@@ -1,0 +1,17 @@
+package cn.callerio.news.basic.utils
+
+import android.os.Handler
+import android.os.Looper
+
+object ThreadUtils2 {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Runs at once on the main thread, else posts to it.
+     */
+    @JvmStatic
+    fun runOnMain(runnable: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else mainHandler.post(runnable)
+    }
+}

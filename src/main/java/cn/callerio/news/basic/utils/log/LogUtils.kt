@@ -1,0 +1,24 @@
+package cn.callerio.news.basic.utils.log
+
+import android.util.Log
+
+/**
+ * The app's log: tagged lines to logcat.
+ */
+object LogUtils {
+
+    @JvmStatic
+    fun e(tag: String, message: String?) {
+        Log.e(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun info(tag: String, message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logException(tag: String, throwable: Throwable?) {
+        Log.e(tag, throwable?.message.toString(), throwable)
+    }
+}

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * An article of the feed.
+ */
+class Article
