@@ -1,8 +1,23 @@
 package cn.callerio.news;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import cn.callerio.news.databinding.ActivityBindPhoneBindingImpl;
+import cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl;
+import cn.callerio.news.databinding.ActivityUserManagerBindingImpl;
+import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
+import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
+import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -10,4 +25,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 385 only presizes the array; SparseIntArray grows when more entries are added.
    */
   private static final SparseIntArray layoutIdLookup = new SparseIntArray(385);
+
+  // The layouts whose bindings the app holds, with the indices of the full app's table.
+  static {
+    layoutIdLookup.put(R.layout.activity_bind_phone, 1);
+    layoutIdLookup.put(R.layout.activity_privacy_gather_setting, 19);
+    layoutIdLookup.put(R.layout.activity_user_manager, 30);
+    layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
+    layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
+    layoutIdLookup.put(R.layout.fragment_userinfo, 243);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case 1: {
+          if ("layout/activity_bind_phone_0".equals(tag)) {
+            return new ActivityBindPhoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/activity_privacy_gather_setting_0".equals(tag)) {
+            return new ActivityPrivacyGatherSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_gather_setting is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/activity_user_manager_0".equals(tag)) {
+            return new ActivityUserManagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_manager is invalid. Received: " + tag);
+        }
+        case 183: {
+          if ("layout/dialog_withdraw_result_0".equals(tag)) {
+            return new DialogWithdrawResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_result is invalid. Received: " + tag);
+        }
+        case 222: {
+          if ("layout/fragment_red_packet_user_0".equals(tag)) {
+            return new FragmentRedPacketUserBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_packet_user is invalid. Received: " + tag);
+        }
+        case 243: {
+          if ("layout/fragment_userinfo_0".equals(tag)) {
+            return new FragmentUserinfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_userinfo is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(385);
+
+    static {
+      sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_privacy_gather_setting_0", R.layout.activity_privacy_gather_setting);
+      sKeys.put("layout/activity_user_manager_0", R.layout.activity_user_manager);
+      sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
+      sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
+      sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);
+    }
+  }
 }

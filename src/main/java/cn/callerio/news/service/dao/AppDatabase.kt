@@ -3,7 +3,7 @@ package cn.callerio.news.service.dao
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import com.blankj.utilcode.util.Utils
+import cn.callerio.news.MyApp
 
 /**
  * The app's SQLite database.
@@ -24,7 +24,7 @@ class AppDatabase private constructor(context: Context) : SQLiteOpenHelper(conte
 
         @JvmStatic
         fun getInstance(): AppDatabase = instance ?: synchronized(this) {
-            instance ?: AppDatabase(Utils.getApp()).also { instance = it }
+            instance ?: AppDatabase(MyApp.getAppContext()).also { instance = it }
         }
     }
 }

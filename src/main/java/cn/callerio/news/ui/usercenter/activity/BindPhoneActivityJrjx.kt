@@ -9,7 +9,6 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.AnimationUtils2
-import cn.callerio.news.basic.utils.ColorResUtils
 import cn.callerio.news.basic.utils.KeyboardUtils
 import cn.callerio.news.callback.SimpleTextWatcher
 import cn.callerio.news.databinding.ActivityBindPhoneBinding
@@ -175,19 +174,19 @@ class BindPhoneActivityJrjx : BaseActivity() {
             override fun onTick(time: Long) {
                 val spanUtils = SpanUtils.with(binding.tvGetCode)
                 // Remaining whole seconds, truncated: 59,400 ms left gives 59.
-                spanUtils.a((time / 1000).toString())
-                spanUtils.a(UiUtil.getColor(R.color.color_15bf71))
-                spanUtils.a("后可重发")
-                spanUtils.a(
-                    ColorResUtils.getColor(R.color.color_858585)
+                spanUtils.append((time / 1000).toString())
+                spanUtils.setForegroundColor(UiUtil.getColor(R.color.color_15bf71))
+                spanUtils.append("后可重发")
+                spanUtils.setForegroundColor(
+                    UiUtil.getColor(R.color.color_858585)
                 )
-                spanUtils.b()
+                spanUtils.create()
             }
 
             override fun onFinish() {
                 // Restores the original label and colour and re-enables requesting a code.
                 binding.tvGetCode.setTextColor(
-                    ColorResUtils.getColor(R.color.color_15bf71)
+                    UiUtil.getColor(R.color.color_15bf71)
                 )
                 binding.tvGetCode.setText("获取验证码")
                 binding.tvGetCode.setEnabled(true)

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
-import cn.callerio.news.common.SimpleTextWatcher
+import cn.callerio.news.callback.SimpleTextWatcher
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.network.exception.YouthResponseException
 import cn.callerio.news.basic.utils.AnimationUtils2
@@ -22,10 +22,10 @@ import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.NetworkErrors
-import cn.callerio.news.network.bridge.ApiClient
+import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.network.NetworkErrorType
 import cn.callerio.news.service.point.sensors.SensorsPageProvider
-import cn.callerio.news.ui.splash.bridge.LoginStateHelper
+import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.utils.EncryptUtils
 import cn.callerio.news.utils.SpaceFilter
 import cn.callerio.news.utils.ToastUtils
@@ -221,7 +221,7 @@ class SetPasswordActivityJrjx : BaseActivity(), SensorsPageProvider {
     this.sendCount++
     showLoading()
     compositeDisposable.add(
-      ApiClient.service().requestSmsCode(
+      ApiClient.service().getSmsCode(
         phone,
         "cgpass",
         "sms",
@@ -401,7 +401,7 @@ class SetPasswordActivityJrjx : BaseActivity(), SensorsPageProvider {
    */
   private fun handleUserInfo(response: BaseResponseModel<UserInfo>): UserInfo? {
     val userInfo = response.items
-    LoginStateHelper.refreshLoginState()
+    LoginStateHelper.updateLoginState()
     userInfo?.let {
       YouthSpUtils.IS_RED_PACKET_VERSION.set(it.red_packet_new_user == 1)
     }

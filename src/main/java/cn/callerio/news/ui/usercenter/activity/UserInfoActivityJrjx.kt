@@ -18,12 +18,12 @@ import cn.callerio.news.databinding.FragmentUserinfoBinding
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.network.ApiTransformer
-import cn.callerio.news.network.app.ApiCallback
-import cn.callerio.news.network.app.ApiClient
+import cn.callerio.news.network.api.ApiCallback
+import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.service.point.sensors.SensorTracker
 import cn.callerio.news.service.point.sensors.SensorsPageProvider
-import cn.callerio.news.ui.splash.app.AppConfigHolder
-import cn.callerio.news.ui.splash.app.LoginStateHelper
+import cn.callerio.news.ui.splash.config.AppConfigHolder
+import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.ui.usercenter.view.UserInfoAgePickerView
 import cn.callerio.news.ui.usercenter.view.UserInfoCityPickerView
 import cn.callerio.news.ui.usercenter.view.UserInfoInputListener
@@ -35,7 +35,7 @@ import cn.callerio.news.utils.UiUtil
 import cn.callerio.news.utils.YouthStorageUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.component.common.core.control.anim.AnimationUtils
+import cn.callerio.news.basic.utils.AnimationUtils2
 import io.reactivex.Observable
 import java.util.Calendar
 
@@ -80,7 +80,7 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
                     //表情符
                     if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
                         ToastUtils.showToast(UiUtil.getString(R.string.no_support_emoji), true)
-                        AnimationUtils.startShake(this@UserInfoActivityJrjx, inputView)
+                        AnimationUtils2.shake(this@UserInfoActivityJrjx, inputView)
                         return true
                     }
                 }
@@ -320,7 +320,7 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
         cityData = CityData()
         // With no configured area_url nothing is requested and the callback is not invoked;
         // cityData stays empty.
-        val area_url = AppConfigHolder.getConfig().area_url ?: return
+        val area_url = AppConfigHolder.config.area_url ?: return
         ApiClient.apiService().getAreaList(area_url)
             .compose(ApiTransformer.defaultTransformer())
             .flatMap { Observable.fromIterable(it) }

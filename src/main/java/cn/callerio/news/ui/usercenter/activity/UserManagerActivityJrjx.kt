@@ -7,7 +7,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.widget.TitleBar
-import cn.callerio.news.common.TaskScoreParser
+import cn.callerio.news.convert.TaskScoreParser
 import cn.callerio.news.databinding.ActivityUserManagerBinding
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.UserInfo
@@ -17,7 +17,7 @@ import cn.callerio.news.service.nav.NavigationHelper
 import cn.callerio.news.service.point.sensors.SensorTracker
 import cn.callerio.news.ui.splash.helper.LoginStateHelper
 import cn.callerio.news.utils.SP2Util
-import com.component.common.base.BaseActivity
+import cn.callerio.news.basic.base.BaseActivity
 import io.reactivex.internal.observers.BlockingBaseObserver
 
 /**
@@ -53,7 +53,7 @@ class UserManagerActivityJrjx : BaseActivity() {
     override fun onRegisterEvent() {
         // The handler is registered against this activity's lifecycle and calls onInitUserData for
         // each InitUserDataEvent.
-        EventBus.getInstance().register(lifecycle, InitUserDataEvent::class.java) { event ->
+        EventBus.getInstance().subscribe(lifecycle, InitUserDataEvent::class.java) { event ->
             onInitUserData(event)
         }
     }
@@ -83,7 +83,7 @@ class UserManagerActivityJrjx : BaseActivity() {
     private fun logout() {
         SensorTracker.trackClick("my_setting_list_page", "my_setting_account_remove_tab", "账号注销")
         val url = "https://api.example/html/logout/index.html"
-        NavigationHelper.openWeb(this, url)
+        NavigationHelper.openUrl(this, url)
     }
 
     /**

@@ -15,7 +15,7 @@ import cn.callerio.news.model.NavDialogInfo;
 import cn.callerio.news.network.api.ApiClient;
 import cn.callerio.news.utils.old.UnitUtils;
 
-import com.component.common.base.BaseActivity;
+import cn.callerio.news.basic.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,0 +1,73 @@
+package cn.callerio.news.basic.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The app's screens: a loading dialog, the requests to dispose with the screen, and a hook to
+ * subscribe to events.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    protected Activity mActivity;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    private Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = this;
+        onRegisterEvent();
+    }
+
+    /**
+     * Subscribes the screen to the events it handles.
+     */
+    protected void onRegisterEvent() {
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    public boolean isActFinish() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public void showLoading() {
+        if (isActFinish()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setContentView(new ProgressBar(this));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,43 @@
+package cn.callerio.news.basic.event
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+/**
+ * Delivers posted events, on the main thread, to the handlers subscribed for their class; a
+ * handler stays subscribed until its lifecycle is destroyed.
+ */
+class EventBus private constructor() {
+
+    private class Subscription(val type: Class<*>, val handler: (Any) -> Unit)
+
+    private val subscriptions = mutableListOf<Subscription>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun <T> subscribe(lifecycle: Lifecycle, type: Class<T>, handler: (T) -> Unit) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        @Suppress("UNCHECKED_CAST")
+        val subscription = Subscription(type) { handler(it as T) }
+        subscriptions.add(subscription)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) subscriptions.remove(subscription)
+        })
+    }
+
+    fun post(event: Any) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { post(event) }
+            return
+        }
+        subscriptions.filter { it.type.isInstance(event) }.forEach { it.handler(event) }
+    }
+
+    companion object {
+        private val instance = EventBus()
+
+        @JvmStatic
+        fun getInstance(): EventBus = instance
+    }
+}

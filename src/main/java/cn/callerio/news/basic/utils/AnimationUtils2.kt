@@ -1,0 +1,20 @@
+package cn.callerio.news.basic.utils
+
+import android.app.Activity
+import android.view.View
+import android.view.animation.CycleInterpolator
+import android.view.animation.TranslateAnimation
+
+object AnimationUtils2 {
+
+    /**
+     * Shakes a view sideways to point at a wrong input.
+     */
+    @JvmStatic
+    fun shake(activity: Activity, view: View) {
+        val shake = TranslateAnimation(0f, 10f * activity.resources.displayMetrics.density, 0f, 0f)
+        shake.duration = 500
+        shake.interpolator = CycleInterpolator(4f)
+        view.startAnimation(shake)
+    }
+}

@@ -1,0 +1,27 @@
+package cn.callerio.news.model
+
+/**
+ * The signed-in user as the server describes it; a blank one when nobody is signed in.
+ */
+class UserInfo {
+    var uid: String? = null
+    var token: String? = null
+    var nickname: String? = null
+    var avatar: String? = null
+    var mobile: String? = null
+
+    /** 1 once a phone number is bound. */
+    var phone_status = 0
+
+    /** 1 man, 2 woman, 0 unset. */
+    var gender_new = 0
+    var desc: String? = null
+
+    /** Seconds since the epoch, -1 when unset. */
+    var birthday = -1L
+    var area: String? = null
+    var red_packet_new_user = 0
+
+    val birthdatMillis: Long
+        get() = birthday * 1000
+}

@@ -1,0 +1,53 @@
+package cn.callerio.news.network.api
+
+import cn.callerio.news.model.AppConfigInfo
+import cn.callerio.news.model.Area
+import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.model.NavDialogInfo
+import cn.callerio.news.model.UserInfo
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The server's paths. Every request also carries the signed-in user's uid and token (ApiClient).
+ */
+interface ApiService {
+
+    @GET("v1/app/config")
+    fun getAppConfig(): Observable<BaseResponseModel<AppConfigInfo>>
+
+    @GET("v1/user/info")
+    fun getUserInfo(): Observable<BaseResponseModel<UserInfo>>
+
+    @GET("v1/user/type")
+    fun fetchUserType(): Observable<BaseResponseModel<Map<String, String>>>
+
+    @POST("v1/user/red_packet")
+    fun getRedPacket(): Observable<BaseResponseModel<NavDialogInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/sms/code")
+    fun getSmsCode(@Field("phone") phone: String, @Field("type") type: String, @Field("channel") channel: String,
+                   @Field("is_bind") isBind: String?): Observable<BaseResponseModel<Any>>
+
+    @FormUrlEncoded
+    @POST("v1/user/bind_mobile")
+    fun bindMobile(@Field("phone") phone: String, @Field("code") code: String): Observable<BaseResponseModel<UserInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/user/password")
+    fun setPassword(@Field("phone") phone: String, @Field("password") password: String, @Field("code") code: String,
+                    @Field("old_password") oldPassword: String, @Field("ticket") ticket: String): Observable<BaseResponseModel<UserInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/user/update")
+    fun updateUserInfo(@Field("avatar") avatar: String?, @Field("desc") desc: String?, @Field("gender_new") gender: Int?,
+                       @Field("birthday") birthday: String?, @Field("area") area: String?): Observable<BaseResponseModel<UserInfo>>
+
+    @GET
+    fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>
+}

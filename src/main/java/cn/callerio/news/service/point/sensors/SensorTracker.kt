@@ -1,0 +1,14 @@
+package cn.callerio.news.service.point.sensors
+
+import cn.callerio.news.basic.utils.log.LogUtils
+
+/**
+ * The app's analytics events.
+ */
+object SensorTracker {
+
+    @JvmStatic
+    fun trackClick(page: String, elementId: String, elementContent: String) {
+        LogUtils.info("SensorTracker", "click $page/$elementId $elementContent")
+    }
+}

@@ -1,0 +1,19 @@
+package cn.callerio.news.ui.splash.config
+
+import cn.callerio.news.model.AppConfigInfo
+import cn.callerio.news.network.api.ApiClient
+
+/**
+ * The app's settings from the server; defaults until they arrive.
+ */
+object AppConfigHolder {
+
+    @JvmStatic
+    var config = AppConfigInfo()
+        private set
+
+    @JvmStatic
+    fun refresh() {
+        ApiClient.getInstance().getAppConfig().subscribe({ config = it.items }, { it.printStackTrace() })
+    }
+}

@@ -1,0 +1,24 @@
+package cn.callerio.news.utils.sputils
+
+import android.content.Context
+import cn.callerio.news.MyApp
+
+/**
+ * Named preferences of the app.
+ */
+object YouthSpUtils {
+
+    /** The user gets the new-user red packet. */
+    @JvmField
+    val IS_RED_PACKET_VERSION = BooleanItem("is_red_packet_version")
+
+    class BooleanItem(private val key: String) {
+        private val prefs get() = MyApp.getAppContext().getSharedPreferences("youth_sp", Context.MODE_PRIVATE)
+
+        fun get(): Boolean = prefs.getBoolean(key, false)
+
+        fun set(value: Boolean) {
+            prefs.edit().putBoolean(key, value).apply()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package cn.callerio.news
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The README's start command (not a test): runs the app in Robolectric against the server
+ * stand-in and prints what the screen shows. Properties: activity (class name under
+ * cn.callerio.news, e.g. ui.usercenter.activity.BindPhoneActivityJrjx), extras (k=v,k=v; a value
+ * of digits is an int), user (a server user id to sign in first).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    @Test
+    fun start() {
+        val server = TestServer.server
+        System.getProperty("user")?.let { TestServer.login(it) }
+        val name = System.getProperty("activity") ?: error("give -Dactivity=<class under cn.callerio.news>")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("cn.callerio.news.$name") as Class<Activity>
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        System.getProperty("extras")?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+        }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        waitUntil { true }
+        Thread.sleep(500)
+        waitUntil { true }
+        println("== ${type.simpleName} (server at 127.0.0.1:${server.port})")
+        screenTexts(activity).forEach { println(it) }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+    }
+}

@@ -1,0 +1,146 @@
+package backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Random
+import java.util.concurrent.Executors
+
+/**
+ * Stand-in for the app's backend server (not available): answers the paths of the app's
+ * ApiService from the in-memory Store, on 127.0.0.1. Run alone: see the README.
+ */
+class ApiServer(port: Int) {
+
+    @Volatile
+    var store = Store.seeded()
+        private set
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val random = Random()
+
+    val port: Int get() = server.address.port
+
+    init {
+        server.createContext("/") { handle(it) }
+        server.executor = Executors.newCachedThreadPool()
+    }
+
+    fun start(): ApiServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Back to the seeded state. */
+    fun reset() {
+        store = Store.seeded()
+    }
+
+    private class ApiError(val code: Int, message: String) : Exception(message)
+
+    private class Request(val exchange: HttpExchange, val params: Map<String, String>, val user: Store.User?) {
+        operator fun get(name: String): String? = params[name]
+        fun need(name: String): String = params[name] ?: throw ApiError(200003, "缺少参数 $name")
+        fun login(): Store.User = user ?: throw ApiError(200001, "请先登录")
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val params = HashMap<String, String>()
+        parse(exchange.requestURI.rawQuery, params)
+        parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
+        val body = JsonObject()
+        synchronized(this) {
+            val request = Request(exchange, params, store.userByToken(params["token"]))
+            try {
+                body.add("items", route(exchange.requestURI.path.trimStart('/'), request))
+                body.addProperty("success", true)
+                body.addProperty("error_code", 0)
+            } catch (e: ApiError) {
+                body.addProperty("success", false)
+                body.addProperty("error_code", e.code)
+                body.addProperty("message", e.message)
+            }
+        }
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parse(text: String?, into: MutableMap<String, String>) {
+        text?.split('&')?.filter { it.contains('=') }?.forEach {
+            into[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+    }
+
+    private fun route(path: String, r: Request): JsonElement? {
+        val s = store
+        return when (path) {
+            "v1/app/config" -> JsonObject().apply {
+                addProperty("area_url", "http://${r.exchange.requestHeaders.getFirst("Host")}/v1/area/list")
+            }
+            "v1/area/list" -> s.areas
+            "v1/user/info" -> s.toJson(r.login())
+            "v1/user/type" -> JsonObject().apply { addProperty("type", r.login().type) }
+            "v1/user/red_packet" -> {
+                val user = r.login()
+                if (user.redPacketTaken) throw ApiError(200501, "红包已领取")
+                user.redPacketTaken = true
+                user.score += s.redPacketScore
+                JsonObject().apply { addProperty("score", s.redPacketScore.toString()) }
+            }
+            "v1/sms/code" -> {
+                val phone = r.need("phone")
+                if (!phone.matches(Regex("1\\d{10}"))) throw ApiError(200002, "手机号格式不正确")
+                val code = (1000 + random.nextInt(9000)).toString()
+                s.smsCodes[phone] = code
+                println("ApiServer: SMS code for $phone is $code")
+                null
+            }
+            "v1/user/bind_mobile" -> {
+                val user = r.login()
+                val phone = checkCode(r)
+                val owner = s.userByMobile(phone)
+                if (owner != null && owner !== user) throw ApiError(200202, "该手机号已绑定其他账号")
+                user.mobile = phone
+                user.phone_status = 1
+                s.toJson(user)
+            }
+            "v1/user/password" -> {
+                val user = r.user ?: s.userByMobile(r.need("phone")) ?: throw ApiError(200006, "该手机号未注册")
+                checkCode(r)
+                user.password = r.need("password")
+                s.toJson(user)
+            }
+            "v1/user/update" -> {
+                val user = r.login()
+                r["avatar"]?.let { user.avatar = it }
+                r["desc"]?.let { user.desc = it }
+                r["gender_new"]?.let { user.gender_new = it.toInt() }
+                r["birthday"]?.let { user.birthday = SimpleDateFormat("yyyy-MM-dd").parse(it).time / 1000 }
+                r["area"]?.let { user.area = it }
+                s.toJson(user)
+            }
+            else -> throw ApiError(404, "没有这个接口: $path")
+        }
+    }
+
+    /** The request's phone, once its code matches the last one sent there (which is then used up). */
+    private fun checkCode(r: Request): String {
+        val phone = r.need("phone")
+        if (store.smsCodes[phone] == null || store.smsCodes[phone] != r["code"]) throw ApiError(200338, "验证码错误")
+        store.smsCodes.remove(phone)
+        return phone
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = ApiServer(System.getProperty("news.server.port", "8765").toInt()).start()
+            println("ApiServer: listening on http://127.0.0.1:${server.port}/")
+        }
+    }
+}
