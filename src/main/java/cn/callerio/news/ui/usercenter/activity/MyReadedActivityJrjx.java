@@ -36,7 +36,7 @@ import cn.callerio.news.view.adapter.ArticleActionListener;
 import cn.callerio.news.view.dialog.ConfirmDialog;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
-import com.component.common.base.BaseActivity;
+import cn.callerio.news.basic.base.BaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
