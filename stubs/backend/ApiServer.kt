@@ -1,5 +1,6 @@
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
@@ -123,6 +124,30 @@ class ApiServer(port: Int) {
                 r["birthday"]?.let { user.birthday = SimpleDateFormat("yyyy-MM-dd").parse(it).time / 1000 }
                 r["area"]?.let { user.area = it }
                 s.toJson(user)
+            }
+            "v1/user/wx_login" -> {
+                // a WeChat code names the account it was issued for: wxcode:<openid>:<n>
+                val parts = r.need("code").split(':')
+                if (parts.size != 3 || parts[0] != "wxcode") throw ApiError(200401, "微信授权失败")
+                s.toJson(s.userByOpenid(parts[1]))
+            }
+            "v1/sentence/golden" -> {
+                // the day's sentences: a batch of 10 from a place set by the date, each later batch
+                // of the day going on from the last
+                val day = (System.currentTimeMillis() / 86_400_000L).toInt()
+                val start = day * 7 + s.sentenceBatches++ * 10
+                val batch = JsonArray()
+                repeat(minOf(10, s.sentences.size())) { batch.add(s.sentences[(start + it) % s.sentences.size()]) }
+                JsonObject().apply {
+                    add("golde_text", batch)
+                    addProperty("today_time", System.currentTimeMillis() / 1000)
+                }
+            }
+            "v1/sentence/images" -> {
+                val page = r["page"]?.toIntOrNull() ?: 1
+                JsonArray().apply {
+                    s.sentenceImages.drop((page - 1) * 6).take(6).forEach { add(JsonObject().apply { addProperty("url", it) }) }
+                }
             }
             else -> throw ApiError(404, "没有这个接口: $path")
         }

@@ -5,7 +5,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken.
+ * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
+ * their card images.
  */
 class Store {
 
@@ -22,6 +23,7 @@ class Store {
         var area: String? = null
         var type = "0"
         var score = 0
+        var openid: String? = null
         @Transient var password: String? = null
         @Transient var redPacketTaken = false
     }
@@ -30,6 +32,8 @@ class Store {
         var red_packet_score = 0
         var users: List<User> = emptyList()
         var areas: JsonArray = JsonArray()
+        var sentences: JsonArray = JsonArray()
+        var sentence_images: List<String> = emptyList()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -37,10 +41,23 @@ class Store {
     val smsCodes = HashMap<String, String>()
     var redPacketScore = 0
     var areas = JsonArray()
+    var sentences = JsonArray()
+    var sentenceImages: List<String> = emptyList()
+    /** How many sentence batches were handed out, so each batch goes on from the last. */
+    var sentenceBatches = 0
 
     fun userByToken(token: String?): User? = users.values.firstOrNull { token != null && it.token == token }
 
     fun userByMobile(mobile: String): User? = users.values.firstOrNull { it.mobile == mobile }
+
+    /** The user of a WeChat account, a new one on its first sign-in. */
+    fun userByOpenid(openid: String): User = users.values.firstOrNull { it.openid == openid } ?: User().also {
+        it.uid = (users.keys.mapNotNull { k -> k.toIntOrNull() }.maxOrNull() ?: 0).plus(1).toString()
+        it.token = "token-${it.uid}-${System.nanoTime()}"
+        it.nickname = "微信用户${it.uid}"
+        it.openid = openid
+        users[it.uid] = it
+    }
 
     fun toJson(user: User): JsonObject = gson.toJsonTree(user).asJsonObject
 
@@ -54,6 +71,8 @@ class Store {
                 seed.users.forEach { users[it.uid] = it }
                 redPacketScore = seed.red_packet_score
                 areas = seed.areas
+                sentences = seed.sentences
+                sentenceImages = seed.sentence_images
             }
         }
     }

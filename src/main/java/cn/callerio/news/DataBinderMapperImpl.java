@@ -13,8 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import cn.callerio.news.databinding.ActivityBindPhoneBindingImpl;
+import cn.callerio.news.databinding.ActivityLoginByWechatBindingImpl;
 import cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl;
+import cn.callerio.news.databinding.ActivitySentenceBindingImpl;
+import cn.callerio.news.databinding.ActivitySentenceShareBindingImpl;
 import cn.callerio.news.databinding.ActivityUserManagerBindingImpl;
+import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
 import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
@@ -29,8 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The layouts whose bindings the app holds, with the indices of the full app's table.
   static {
     layoutIdLookup.put(R.layout.activity_bind_phone, 1);
+    layoutIdLookup.put(R.layout.activity_login_by_wechat, 11);
     layoutIdLookup.put(R.layout.activity_privacy_gather_setting, 19);
+    layoutIdLookup.put(R.layout.activity_sentence, 22);
+    layoutIdLookup.put(R.layout.activity_sentence_share, 24);
     layoutIdLookup.put(R.layout.activity_user_manager, 30);
+    layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
     layoutIdLookup.put(R.layout.fragment_userinfo, 243);
@@ -52,17 +60,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
+        case 11: {
+          if ("layout/activity_login_by_wechat_0".equals(tag)) {
+            return new ActivityLoginByWechatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_by_wechat is invalid. Received: " + tag);
+        }
         case 19: {
           if ("layout/activity_privacy_gather_setting_0".equals(tag)) {
             return new ActivityPrivacyGatherSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_gather_setting is invalid. Received: " + tag);
         }
+        case 22: {
+          if ("layout/activity_sentence_0".equals(tag)) {
+            return new ActivitySentenceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sentence is invalid. Received: " + tag);
+        }
+        case 24: {
+          if ("layout/activity_sentence_share_0".equals(tag)) {
+            return new ActivitySentenceShareBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sentence_share is invalid. Received: " + tag);
+        }
         case 30: {
           if ("layout/activity_user_manager_0".equals(tag)) {
             return new ActivityUserManagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_manager is invalid. Received: " + tag);
+        }
+        case 149: {
+          if ("layout/dialog_sentence_image_0".equals(tag)) {
+            return new DialogSentenceImageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sentence_image is invalid. Received: " + tag);
         }
         case 183: {
           if ("layout/dialog_withdraw_result_0".equals(tag)) {
@@ -128,8 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_login_by_wechat_0", R.layout.activity_login_by_wechat);
       sKeys.put("layout/activity_privacy_gather_setting_0", R.layout.activity_privacy_gather_setting);
+      sKeys.put("layout/activity_sentence_0", R.layout.activity_sentence);
+      sKeys.put("layout/activity_sentence_share_0", R.layout.activity_sentence_share);
       sKeys.put("layout/activity_user_manager_0", R.layout.activity_user_manager);
+      sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
       sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);

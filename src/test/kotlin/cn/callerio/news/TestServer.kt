@@ -12,6 +12,7 @@ import cn.callerio.news.model.ZqModel
 import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The server stand-in, started once in the test JVM on a free port, with the app pointed at it.
@@ -30,11 +31,14 @@ object TestServer {
     }
 }
 
-/** Runs the main looper until condition holds (network answers arrive on it), for up to 10 s. */
+/**
+ * Runs the main looper, a frame at a time, until condition holds (network answers arrive on it),
+ * for up to 10 s.
+ */
 fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         Thread.sleep(10)

@@ -1,8 +1,15 @@
 package cn.callerio.news.model
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import cn.callerio.news.MyApp
+import cn.callerio.news.model.login.AbLoginCallBack
+import cn.callerio.news.network.api.ApiClient
+import cn.callerio.news.ui.splash.helper.LoginStateHelper
+import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
 import com.google.gson.Gson
+import kuaiwen.jyhc.js.wxapi.WxApiManager
 
 /**
  * The app's models; the login model keeps the signed-in user in the app's preferences.
@@ -24,6 +31,26 @@ object ZqModel {
 
         fun updateUser(info: UserInfo) {
             prefs.edit().putString("user", gson.toJson(info)).apply()
+        }
+
+        /**
+         * Signs in with WeChat: WeChat's one-time code is exchanged at the server for the user.
+         */
+        fun wxLogin(callBack: AbLoginCallBack) {
+            WxApiManager.getInstance().login { code ->
+                ApiClient.getInstance().wxLogin(code).subscribe({
+                    updateUser(it.items)
+                    LoginStateHelper.updateLoginState()
+                    callBack.onSuccess()
+                }, { callBack.onFail(it.message.orEmpty()) })
+            }
+        }
+
+        /**
+         * Opens the WeChat sign-in page; from names the place that asks.
+         */
+        fun toWxLoginPage(activity: Activity?, intent: Intent?, from: String, extra: String) {
+            LoginByWechatActivity.start(activity, intent, from, extra)
         }
     }
 }

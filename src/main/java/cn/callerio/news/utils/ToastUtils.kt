@@ -34,6 +34,11 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(message: String) {
+        toast(message)
+    }
+
+    @JvmStatic
     fun showSuccessToast(message: String) {
         toast(message)
     }

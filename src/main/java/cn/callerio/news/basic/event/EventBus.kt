@@ -26,6 +26,8 @@ class EventBus private constructor() {
         })
     }
 
+    fun <T> observe(lifecycle: Lifecycle, type: Class<T>, handler: (T) -> Unit) = subscribe(lifecycle, type, handler)
+
     fun post(event: Any) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post { post(event) }
@@ -39,5 +41,8 @@ class EventBus private constructor() {
 
         @JvmStatic
         fun getInstance(): EventBus = instance
+
+        @JvmStatic
+        fun getDefault(): EventBus = instance
     }
 }

@@ -3,6 +3,8 @@ package cn.callerio.news.basic.ext
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * True when the context belongs to an activity that is finishing or destroyed.
@@ -13,4 +15,13 @@ fun isDestroyed(context: Context?): Boolean {
         current = current.baseContext
     }
     return current is Activity && (current.isFinishing || current.isDestroyed)
+}
+
+/**
+ * Runs block once when lifecycle is destroyed.
+ */
+fun runOnDestroy(lifecycle: Lifecycle, block: () -> Unit) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) block()
+    })
 }

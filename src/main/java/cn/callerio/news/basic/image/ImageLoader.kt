@@ -33,6 +33,9 @@ class ImageLoader private constructor() {
         fun getDefault(): ImageLoader {
             return instance
         }
+
+        @JvmStatic
+        fun getInstance(): ImageLoader = instance
     }
 
     /**

@@ -3,9 +3,17 @@ package cn.callerio.news.basic.utils
 import android.app.Activity
 import android.view.View
 import android.view.animation.CycleInterpolator
+import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 
 object AnimationUtils2 {
+
+    @JvmStatic
+    fun rotate(view: View, from: Float, to: Float, pivotXType: Int, pivotX: Float, pivotYType: Int, pivotY: Float, duration: Long) {
+        val rotate = RotateAnimation(from, to, pivotXType, pivotX, pivotYType, pivotY)
+        rotate.duration = duration
+        view.startAnimation(rotate)
+    }
 
     /**
      * Shakes a view sideways to point at a wrong input.

@@ -26,6 +26,8 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
+    val backView: View get() = back
+
     fun setTitle(text: String) {
         title.text = text
     }

@@ -5,11 +5,14 @@ import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.ui.sentence.model.GoldenSentences
+import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -47,6 +50,16 @@ interface ApiService {
     @POST("v1/user/update")
     fun updateUserInfo(@Field("avatar") avatar: String?, @Field("desc") desc: String?, @Field("gender_new") gender: Int?,
                        @Field("birthday") birthday: String?, @Field("area") area: String?): Observable<BaseResponseModel<UserInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/user/wx_login")
+    fun wxLogin(@Field("code") code: String): Observable<BaseResponseModel<UserInfo>>
+
+    @GET("v1/sentence/golden")
+    fun goldenSentences(): Observable<BaseResponseModel<GoldenSentences>>
+
+    @GET("v1/sentence/images")
+    fun sentenceImages(@Query("cat_id") catId: String, @Query("page") page: Int): Observable<BaseResponseModel<List<SentenceImageItem>>>
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>

@@ -51,12 +51,12 @@ class SentenceActivityJrjx : BaseActivity() {
             SentenceDialogCache.secondaryCache().clear()
         }
         binding.viewPager.adapter = adapter
-        adapter.setLikeListener {
+        adapter.likeListener = {
             SensorTracker.trackClick("task_everyday_dictum_page", "everyday_dictum_change", "换一换")
             // Forces the liked page to be swapped for a queued sentence.
             refreshItem(adapter.data.indexOf(it), true)
         }
-        adapter.setShareListener { itemView, sentence ->
+        adapter.shareListener = { itemView, sentence ->
             SensorTracker.trackClick("task_everyday_dictum_page", "everyday_dictum_share", "分享")
             SentenceShareActivityJrjx.start(activity, sentence)
         }
@@ -68,9 +68,13 @@ class SentenceActivityJrjx : BaseActivity() {
                     sentence.report = true
                     SensorTracker.track(ExtraShareShow("每日金句", sentence.id))
                 }
-                refreshItem(position, false)
-                // Also fills the next page, so it has content before it is swiped to.
-                refreshItem(position + 1, false)
+                // Posted: this is called inside the pager's layout, where page changes would wait
+                // for the next layout to show.
+                binding.viewPager.post {
+                    refreshItem(position, false)
+                    // Also fills the next page, so it has content before it is swiped to.
+                    refreshItem(position + 1, false)
+                }
             }
         })
         binding.statusView.setOnDefaultClickListener { loadSentences() }
@@ -100,11 +104,12 @@ class SentenceActivityJrjx : BaseActivity() {
         // Out-of-range positions, such as the page after the last, are ignored.
         val sentence = adapter.getItemOrNull(position) ?: return
         if (sentence.id.isEmptyText() || force) {
-            val next = pendingSentences.pollFirst()
+            val next = pendingSentences.peekFirst()
             when {
                 // Swaps only while at least five more remain queued; otherwise fetches more.
                 next != null &&
-                        pendingSentences.size >= 5 -> {
+                        pendingSentences.size > 5 -> {
+                    pendingSentences.removeFirst()
                     // Keeps the page's date so the per-day cache lookup still matches.
                     next.time = sentence.time
                     adapter.setData(position, next)
@@ -146,7 +151,7 @@ class SentenceActivityJrjx : BaseActivity() {
         val list = mutableListOf<SentenceText>()
         // Assumes the cache always holds a String.
         val json = YouthSpUtils.goldTextJsonCache.get() as String
-        val sentenceTexts = JsonUtils2.fromJson(json, SentenceText::class.java)
+        val sentenceTexts = JsonUtils2.fromJson(json, Array<SentenceText>::class.java)
         repeat(30) {
             val sentence = sentenceTexts?.firstOrNull { sentenceText ->
                 YouthDateUtils.differentDays(calendar.timeInMillis, sentenceText.time) == 0

@@ -7,7 +7,7 @@ import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.event.EventBus
-import cn.callerio.news.basic.utils.YouthToastUtils
+import cn.callerio.news.utils.ToastUtils as YouthToastUtils
 import cn.callerio.news.basic.widget.TitleBar
 import cn.callerio.news.databinding.ActivitySentenceShareBinding
 import cn.callerio.news.extensions.isInvalid
@@ -47,7 +47,7 @@ class SentenceShareActivityJrjx : BaseActivity() {
         // A missing extra falls back to an empty SentenceText, so the lateinit field is always set
         // before any click handler can read it.
         sentenceDate = intent.getParcelableExtra(SENTENCE_TEXT) ?: SentenceText()
-        PageTracker.track(lifecycle, PAGE_NAME, "每日金句分享页")
+        PageTracker.trackPage(lifecycle, PAGE_NAME, "每日金句分享页")
 
         binding.root.findViewById<TitleBar>(R.id.title_bar).run {
             setTitle("分享卡片")
@@ -75,7 +75,7 @@ class SentenceShareActivityJrjx : BaseActivity() {
     private fun onWechatShareClick(view: View) {
         val shareInfo = ShareInfo()
         // Built from binding.e at click time, so it includes any image picked in the dialog.
-        shareInfo.shareImage = com.blankj.utilcode.util.h_2.a(binding.e)
+        shareInfo.shareImage = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.e)
         SensorTracker.trackEvent(PAGE_NAME, "dictum_share_wx", "分享微信")
         // The two share paths differ only in this second argument (6 here, 8 for Moments), the
         // tracking labels and the channel tag.
@@ -98,7 +98,7 @@ class SentenceShareActivityJrjx : BaseActivity() {
 
     private fun onMomentsShareClick(view: View) {
         val shareInfo = ShareInfo()
-        shareInfo.shareImage = com.blankj.utilcode.util.h_2.a(binding.e)
+        shareInfo.shareImage = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.e)
         SensorTracker.trackEvent(PAGE_NAME, "dictum_share_pyq", "分享朋友圈")
         ShareManager.weChat.share(
             activity,

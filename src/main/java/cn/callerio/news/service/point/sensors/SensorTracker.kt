@@ -11,4 +11,14 @@ object SensorTracker {
     fun trackClick(page: String, elementId: String, elementContent: String) {
         LogUtils.info("SensorTracker", "click $page/$elementId $elementContent")
     }
+
+    @JvmStatic
+    fun trackEvent(page: String, event: String, content: String) {
+        LogUtils.info("SensorTracker", "event $page/$event $content")
+    }
+
+    @JvmStatic
+    fun track(param: Any) {
+        LogUtils.info("SensorTracker", param.toString())
+    }
 }

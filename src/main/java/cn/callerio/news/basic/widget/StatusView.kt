@@ -1,0 +1,61 @@
+package cn.callerio.news.basic.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+/**
+ * Shows its content, or instead a loading, error or empty state; tapping the error or empty state
+ * calls the default click listener (e.g. to load again). Starts in the loading state.
+ */
+class StatusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private enum class State { LOADING, CONTENT, ERROR, EMPTY }
+
+    private val loadingView = ProgressBar(context)
+    private val messageView = TextView(context).apply { gravity = Gravity.CENTER }
+    private var state = State.LOADING
+    private var defaultClickListener: OnClickListener? = null
+
+    init {
+        addView(loadingView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(messageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        messageView.setOnClickListener { defaultClickListener?.onClick(it) }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        show(state, null)
+    }
+
+    fun setOnDefaultClickListener(listener: OnClickListener) {
+        defaultClickListener = listener
+    }
+
+    fun isShowingContent(): Boolean = state == State.CONTENT
+
+    fun showLoading() = show(State.LOADING, null)
+
+    fun showContent() = show(State.CONTENT, null)
+
+    fun showError() = show(State.ERROR, "加载失败，点击重试")
+
+    fun showEmpty() = show(State.EMPTY, "暂无内容")
+
+    private fun show(state: State, message: String?) {
+        this.state = state
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            child.visibility = when (child) {
+                loadingView -> if (state == State.LOADING) View.VISIBLE else View.GONE
+                messageView -> if (message != null) View.VISIBLE else View.GONE
+                else -> if (state == State.CONTENT) View.VISIBLE else View.GONE
+            }
+        }
+        messageView.text = message
+    }
+}
