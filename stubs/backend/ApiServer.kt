@@ -149,7 +149,122 @@ class ApiServer(port: Int) {
                     s.sentenceImages.drop((page - 1) * 6).take(6).forEach { add(JsonObject().apply { addProperty("url", it) }) }
                 }
             }
+            "v1/step/config" -> stepConfig(r.login())
+            "v1/step/rank" -> {
+                val ranked = s.users.values.sortedByDescending { it.steps }
+                fun item(u: Store.User) = JsonObject().apply {
+                    addProperty("rank", ranked.indexOf(u) + 1)
+                    addProperty("name", u.nickname)
+                    addProperty("avatar", u.avatar)
+                    addProperty("city", u.area)
+                    addProperty("step", u.steps)
+                }
+                JsonObject().apply {
+                    r.user?.let { add("self", item(it)) }
+                    add("list", JsonArray().apply { ranked.take(10).forEach { add(item(it)) } })
+                }
+            }
+            "v1/step/withdraw_list" -> JsonObject().apply {
+                add("list", JsonArray().apply {
+                    s.withdraws.sortedByDescending { it.time }.forEach { w ->
+                        add(JsonObject().apply {
+                            addProperty("nickname", s.users[w.uid]?.nickname)
+                            addProperty("money", w.money)
+                        })
+                    }
+                })
+                addProperty("internal", 60)
+            }
+            "v1/step/reward" -> stepReward(r.login(), r.need("type"), r["coin_index"], r["extra"])
+            "v1/step/reward_double" -> stepReward(r.login(), r.need("type"), null, r["extra"])
             else -> throw ApiError(404, "没有这个接口: $path")
+        }
+    }
+
+    private val today get() = System.currentTimeMillis() / 86_400_000L
+
+    private fun stepConfig(user: Store.User): JsonObject {
+        val set = store.step
+        val now = System.currentTimeMillis()
+        fun taken(what: String) = "$today:$what" in user.stepClaims
+        return JsonObject().apply {
+            addProperty("step", user.steps)
+            add("click_reward", JsonObject().apply {
+                addProperty("countdown", maxOf(0L, (user.nextClickTime - now + 999) / 1000))
+                addProperty("countdown_config", set.click_countdown)
+            })
+            add("step_reward", JsonObject().apply {
+                addProperty("countdown", 0)
+                addProperty("countdown_config", 30)
+                addProperty("status", if (taken("exchange")) 1 else 0)
+                addProperty("step_left", set.goal - user.steps)
+                addProperty("step_config", set.goal)
+            })
+            set.coins.forEachIndexed { i, coins ->
+                add("coin${i + 1}_reward", JsonObject().apply {
+                    addProperty("num", if (taken("coin${i + 1}")) 0 else coins)
+                    addProperty("countdown", 0)
+                })
+            }
+            add("coinCountDownConfig", JsonObject().apply { addProperty("countdown_config", set.coin_countdown) })
+            add("mini_program", JsonObject().apply {
+                addProperty("miniprogramId", "gh_step_sync")
+                addProperty("path", "pages/step/sync?uid=${user.uid}")
+                addProperty("miniprogramType", 0)
+            })
+            addProperty("sport_desc", "今日目标 <font color='#32A5FD'>${set.goal}</font> 步")
+            addProperty("sport_distance", String.format("%.1f公里", user.steps * 0.0007))
+            addProperty("sport_time", "${user.steps / 100}分钟")
+            addProperty("sport_cal", "${user.steps / 25}千卡")
+            add("youthMediaConfig", mediaConfig())
+        }
+    }
+
+    private fun mediaConfig() = JsonObject().apply {
+        addProperty("media_scene_id", "walk")
+        addProperty("media_mixed_position_id", "walk_mixed")
+    }
+
+    /** Credits a walk reward once: a bubble per day, the step goal per day, the red packet after its countdown. */
+    private fun stepReward(user: Store.User, type: String, coinIndex: String?, extra: String?): JsonObject {
+        val set = store.step
+        fun claim(what: String) {
+            if (!user.stepClaims.add("$today:$what")) throw ApiError(200601, "今日已领取")
+        }
+        fun watched() {
+            if (extra.isNullOrEmpty()) throw ApiError(200602, "请先看完视频")
+        }
+        val coins = when (type) {
+            "step_reward_coin" -> {
+                val index = coinIndex?.toIntOrNull() ?: throw ApiError(200003, "缺少参数 coin_index")
+                val coins = set.coins.getOrNull(index - 1) ?: throw ApiError(200003, "没有这个气泡")
+                claim("coin$index")
+                user.lastBubbleCoins = coins
+                coins
+            }
+            "step_reward_coin_double" -> {
+                watched()
+                if (user.lastBubbleCoins == 0) throw ApiError(200603, "没有可翻倍的奖励")
+                user.lastBubbleCoins.also { user.lastBubbleCoins = 0 }
+            }
+            "step_reward_exchange" -> {
+                watched()
+                if (user.steps < set.goal) throw ApiError(200604, "还没有达到步数要求")
+                claim("exchange")
+                set.step_reward
+            }
+            "step_reward_click" -> {
+                watched()
+                if (System.currentTimeMillis() < user.nextClickTime) throw ApiError(200605, "红包还没准备好")
+                user.nextClickTime = System.currentTimeMillis() + set.click_countdown * 1000L
+                set.click_reward
+            }
+            else -> throw ApiError(200003, "没有这种奖励")
+        }
+        user.score += coins
+        return JsonObject().apply {
+            addProperty("score", coins.toString())
+            add("youthMediaConfig", mediaConfig())
         }
     }
 

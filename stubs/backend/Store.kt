@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 
 /**
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
- * their card images.
+ * their card images, walk-to-earn settings and rewards, withdrawals.
  */
 class Store {
 
@@ -24,8 +24,30 @@ class Store {
         var type = "0"
         var score = 0
         var openid: String? = null
+        var steps = 0
         @Transient var password: String? = null
         @Transient var redPacketTaken = false
+        /** Walk rewards taken, as "<day>:<what>" (coin1..coin3, exchange, double). */
+        @Transient var stepClaims = HashSet<String>()
+        /** The coins of the last bubble taken, which watching an ad doubles. */
+        @Transient var lastBubbleCoins = 0
+        /** When the tap red packet is ready again (ms). */
+        @Transient var nextClickTime = 0L
+    }
+
+    class StepSettings {
+        var goal = 0
+        var coins: List<Int> = emptyList()
+        var step_reward = 0
+        var click_reward = 0
+        var click_countdown = 0
+        var coin_countdown = 0
+    }
+
+    class Withdraw {
+        var uid = ""
+        var money = ""
+        var time = 0L
     }
 
     private class Seed {
@@ -34,6 +56,8 @@ class Store {
         var areas: JsonArray = JsonArray()
         var sentences: JsonArray = JsonArray()
         var sentence_images: List<String> = emptyList()
+        var step = StepSettings()
+        var withdraws: List<Withdraw> = emptyList()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -43,6 +67,8 @@ class Store {
     var areas = JsonArray()
     var sentences = JsonArray()
     var sentenceImages: List<String> = emptyList()
+    var step = StepSettings()
+    val withdraws = ArrayList<Withdraw>()
     /** How many sentence batches were handed out, so each batch goes on from the last. */
     var sentenceBatches = 0
 
@@ -73,6 +99,8 @@ class Store {
                 areas = seed.areas
                 sentences = seed.sentences
                 sentenceImages = seed.sentence_images
+                step = seed.step
+                withdraws.addAll(seed.withdraws)
             }
         }
     }

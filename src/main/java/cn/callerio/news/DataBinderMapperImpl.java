@@ -17,7 +17,9 @@ import cn.callerio.news.databinding.ActivityLoginByWechatBindingImpl;
 import cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceShareBindingImpl;
+import cn.callerio.news.databinding.ActivityStepExchangeBindingImpl;
 import cn.callerio.news.databinding.ActivityUserManagerBindingImpl;
+import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
@@ -37,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.activity_privacy_gather_setting, 19);
     layoutIdLookup.put(R.layout.activity_sentence, 22);
     layoutIdLookup.put(R.layout.activity_sentence_share, 24);
+    layoutIdLookup.put(R.layout.activity_step_exchange, 27);
     layoutIdLookup.put(R.layout.activity_user_manager, 30);
+    layoutIdLookup.put(R.layout.dialog_reward_step_exchange, 142);
     layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
@@ -84,11 +88,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_sentence_share is invalid. Received: " + tag);
         }
+        case 27: {
+          if ("layout/activity_step_exchange_0".equals(tag)) {
+            return new ActivityStepExchangeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_step_exchange is invalid. Received: " + tag);
+        }
         case 30: {
           if ("layout/activity_user_manager_0".equals(tag)) {
             return new ActivityUserManagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_manager is invalid. Received: " + tag);
+        }
+        case 142: {
+          if ("layout/dialog_reward_step_exchange_0".equals(tag)) {
+            return new DialogRewardStepExchangeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward_step_exchange is invalid. Received: " + tag);
         }
         case 149: {
           if ("layout/dialog_sentence_image_0".equals(tag)) {
@@ -164,7 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_privacy_gather_setting_0", R.layout.activity_privacy_gather_setting);
       sKeys.put("layout/activity_sentence_0", R.layout.activity_sentence);
       sKeys.put("layout/activity_sentence_share_0", R.layout.activity_sentence_share);
+      sKeys.put("layout/activity_step_exchange_0", R.layout.activity_step_exchange);
       sKeys.put("layout/activity_user_manager_0", R.layout.activity_user_manager);
+      sKeys.put("layout/dialog_reward_step_exchange_0", R.layout.dialog_reward_step_exchange);
       sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);

@@ -15,7 +15,8 @@ object NClick {
      * True when view was tapped less than interval ms ago.
      */
     @JvmStatic
-    fun isFastClick(view: View, interval: Int): Boolean {
+    @JvmOverloads
+    fun isFastClick(view: View, interval: Int = 500): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = view.getTag(R.id.last_click_time) as? Long
         if (last != null && now - last < interval) return true

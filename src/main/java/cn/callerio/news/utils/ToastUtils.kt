@@ -6,7 +6,7 @@ import cn.callerio.news.MyApp
 object ToastUtils {
 
     @JvmStatic
-    fun toast(message: String) {
+    fun toast(message: String?) {
         Toast.makeText(MyApp.getAppContext(), message, Toast.LENGTH_SHORT).show()
     }
 
@@ -16,7 +16,7 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(message: String) {
+    fun showToast(message: String?) {
         toast(message)
     }
 
@@ -36,6 +36,17 @@ object ToastUtils {
     @JvmStatic
     fun show(message: String) {
         toast(message)
+    }
+
+    @JvmStatic
+    fun showCoinToast(message: String) {
+        toast(message)
+    }
+
+    /** The ad was left before it earned the reward. */
+    @JvmStatic
+    fun showMediaRewardTips() {
+        toast("看完视频才能领取奖励哦")
     }
 
     @JvmStatic

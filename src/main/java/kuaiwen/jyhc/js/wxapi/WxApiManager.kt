@@ -19,6 +19,10 @@ class WxApiManager private constructor() {
         WeChat.shareImage(image, timeline, onDone)
     }
 
+    fun openMiniProgram(id: String, path: String, type: Int) {
+        WeChat.openMiniProgram(id, path, type)
+    }
+
     companion object {
         private val instance = WxApiManager()
 

@@ -2,11 +2,12 @@ package cn.callerio.news.basic.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.callerio.news.ui.step.dialog.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -38,6 +39,10 @@ public class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    public Context getContext() {
+        return this;
+    }
+
     public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
@@ -51,9 +56,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.setContentView(new ProgressBar(this));
-            loadingDialog.setCancelable(false);
+            loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
     }

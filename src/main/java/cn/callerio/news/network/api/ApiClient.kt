@@ -55,6 +55,9 @@ class ApiClient private constructor() {
 
         fun getApi(): ApiService = apiServiceImpl
 
+        val api: ApiService
+            @JvmName("api") get() = apiServiceImpl
+
         fun getApiService(): ApiService = apiServiceImpl
 
         fun getService(): ApiService = apiServiceImpl

@@ -5,6 +5,10 @@ import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.model.http.HttpDialogRewardInfo
+import cn.callerio.news.model.step.StepConfig
+import cn.callerio.news.model.step.StepRnk
+import cn.callerio.news.model.step.WithdrawList
 import cn.callerio.news.ui.sentence.model.GoldenSentences
 import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import io.reactivex.Observable
@@ -60,6 +64,24 @@ interface ApiService {
 
     @GET("v1/sentence/images")
     fun sentenceImages(@Query("cat_id") catId: String, @Query("page") page: Int): Observable<BaseResponseModel<List<SentenceImageItem>>>
+
+    @GET("v1/step/config")
+    fun stepConfig(): Observable<BaseResponseModel<StepConfig>>
+
+    @GET("v1/step/rank")
+    fun stepRank(): Observable<BaseResponseModel<StepRnk>>
+
+    @GET("v1/step/withdraw_list")
+    fun withdrawList(): Observable<BaseResponseModel<WithdrawList>>
+
+    @FormUrlEncoded
+    @POST("v1/step/reward")
+    fun receiveReward(@Field("type") type: String, @Field("action") action: String?, @Field("coin_index") cointIndex: String?,
+                      @Field("extra") extra: String?): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/step/reward_double")
+    fun receiveDoubleReward(@Field("type") type: String, @Field("extra") extra: String?): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>

@@ -490,12 +490,13 @@ class StepExActivityJrjx : BaseActivity(), SensorsPageProvider {
                         LogUtils.e(logTag, "乐活混合类型广告请求失败: PositionId=${it.media_mixed_position_id}, Code=${code}, Message=${message}")
                         ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=${it.media_mixed_position_id}")
                     }, resultCallback = { success, _, mediaExtra ->
-                        stepConfig?.let { config ->
-                            config.click_reward?.let { reward ->
-                                YouthSpUtils.nextDoubleClickTime.set(System.currentTimeMillis() + reward.countdown_config * 1000)
-                            }
-                        }
                         if (success) {
+                            // The cool-down starts only for an ad that earned the reward.
+                            stepConfig?.let { config ->
+                                config.click_reward?.let { reward ->
+                                    YouthSpUtils.nextDoubleClickTime.set(System.currentTimeMillis() + reward.countdown_config * 1000)
+                                }
+                            }
                             // 请求奖励信息
                             claimReward(this, "step_reward_click", extra = MediaExtraSerializer.serialize(mediaExtra))
                         } else {

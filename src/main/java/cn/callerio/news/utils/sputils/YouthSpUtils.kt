@@ -8,6 +8,8 @@ import cn.callerio.news.MyApp
  */
 object YouthSpUtils {
 
+    private val prefs get() = MyApp.getAppContext().getSharedPreferences("youth_sp", Context.MODE_PRIVATE)
+
     /** The user gets the new-user red packet. */
     @JvmField
     val IS_RED_PACKET_VERSION = BooleanItem("is_red_packet_version")
@@ -16,9 +18,25 @@ object YouthSpUtils {
     @JvmField
     val goldTextJsonCache = StringItem("gold_text_json_cache")
 
-    class StringItem(private val key: String) {
-        private val prefs get() = MyApp.getAppContext().getSharedPreferences("youth_sp", Context.MODE_PRIVATE)
+    /** When the walk screen's step reward, coin bubbles and tap red packet may be taken again (ms). */
+    @JvmField
+    val nextStepExchangeTime = LongItem("next_step_exchange_time")
 
+    @JvmField
+    val nextBubbleClickTime = LongItem("next_bubble_click_time")
+
+    @JvmField
+    val nextDoubleClickTime = LongItem("next_double_click_time")
+
+    class LongItem(private val key: String) {
+        fun get(): Long = prefs.getLong(key, 0)
+
+        fun set(value: Long) {
+            prefs.edit().putLong(key, value).apply()
+        }
+    }
+
+    class StringItem(private val key: String) {
         fun get(): Any? = prefs.getString(key, "")
 
         fun put(value: String) {
@@ -27,8 +45,6 @@ object YouthSpUtils {
     }
 
     class BooleanItem(private val key: String) {
-        private val prefs get() = MyApp.getAppContext().getSharedPreferences("youth_sp", Context.MODE_PRIVATE)
-
         fun get(): Boolean = prefs.getBoolean(key, false)
 
         fun set(value: Boolean) {

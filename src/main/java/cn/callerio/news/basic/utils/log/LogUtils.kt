@@ -18,6 +18,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun printThrowable(tag: String, throwable: Throwable?) {
+        logException(tag, throwable)
+    }
+
+    @JvmStatic
     fun logException(tag: String, throwable: Throwable?) {
         Log.e(tag, throwable?.message.toString(), throwable)
     }

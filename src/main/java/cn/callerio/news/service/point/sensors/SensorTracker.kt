@@ -18,6 +18,16 @@ object SensorTracker {
     }
 
     @JvmStatic
+    fun trackEventWithValue(page: String, event: String, content: String, value: String) {
+        LogUtils.info("SensorTracker", "event $page/$event $content=$value")
+    }
+
+    @JvmStatic
+    fun trackPageDuration(page: String, duration: Long) {
+        LogUtils.info("SensorTracker", "page $page stayed $duration ms")
+    }
+
+    @JvmStatic
     fun track(param: Any) {
         LogUtils.info("SensorTracker", param.toString())
     }

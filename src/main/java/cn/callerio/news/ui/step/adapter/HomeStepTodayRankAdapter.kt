@@ -28,7 +28,9 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
             // The user's own row shows a fixed label instead of a number. Its step text uses the
             // same top-three colour rule as other rows, and this row's action view is kept in
             // actionView.
-            if (it.isSelf) {
+            // A recycled row may carry a top-three badge behind its number.
+            holder.setBackgroundResource(R.id.tv_num, 0)
+            if (it.self) {
                 actionView = holder.getView(R.id.tv_action)
                 holder.setText(R.id.tv_num, "我")
                 holder.setTextColor(R.id.tv_action, UiUtil.getColor(if (it.rank in 1..3) R.color.color_32A5FD else R.color.color_333333))

@@ -1,0 +1,49 @@
+package com.youth.mob
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Stand-in for the ad-mediation module (not available): every load succeeds with an ad that has no
+ * content. A shown ad reports, on the main thread and in this order, its show, its reward (unless
+ * the system property mob.ad.watch is "skip": the viewer closed it early) and its close.
+ */
+object MobMediaManager {
+
+    interface MixedMediaListener {
+        fun onLoaded(media: MobMixedMedia)
+        fun onFailed(code: Int, message: String)
+    }
+
+    interface MixedMediaShowListener {
+        fun onShow()
+        fun onRewardVerify(transId: String)
+        fun onClose()
+    }
+
+    class MobMixedMedia internal constructor(val positionId: String, private val requestId: Int) {
+        private var destroyed = false
+
+        fun show(activity: Activity, listener: MixedMediaShowListener) {
+            main.post {
+                if (destroyed) return@post
+                listener.onShow()
+                if (System.getProperty("mob.ad.watch") != "skip") listener.onRewardVerify("$positionId-$requestId")
+                listener.onClose()
+            }
+        }
+
+        fun destroy() {
+            destroyed = true
+        }
+    }
+
+    private val main = Handler(Looper.getMainLooper())
+    private var requests = 0
+
+    fun loadMixedMedia(activity: Activity, positionId: String, listener: MixedMediaListener) {
+        val media = MobMixedMedia(positionId, ++requests)
+        main.post { listener.onLoaded(media) }
+    }
+}
