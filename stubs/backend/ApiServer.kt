@@ -3,6 +3,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -177,8 +178,71 @@ class ApiServer(port: Int) {
             }
             "v1/step/reward" -> stepReward(r.login(), r.need("type"), r["coin_index"], r["extra"])
             "v1/step/reward_double" -> stepReward(r.login(), r.need("type"), null, r["extra"])
+            "v1/user/follow_list" -> {
+                // the users user_id follows, 10 a page after the row last_id ("0": from the start);
+                // is_follow tells whether the asking user follows each
+                val followed = s.following(r.need("user_id")).toList()
+                val lastId = r["last_id"] ?: "0"
+                val start = if (lastId == "0") 0 else followed.indexOf(lastId) + 1
+                val mine = s.following(r.user?.uid)
+                JsonArray().apply {
+                    followed.drop(start).take(10).mapNotNull { s.users[it] }.forEach { u ->
+                        add(JsonObject().apply {
+                            addProperty("id", u.uid)
+                            addProperty("userId", u.uid)
+                            addProperty("name", u.nickname)
+                            addProperty("avatar", u.avatar)
+                            addProperty("sourceType", if (u.home_page != null) 1 else 0)
+                            addProperty("homePage", u.home_page)
+                            addProperty("is_follow", u.uid in mine)
+                        })
+                    }
+                }
+            }
+            "v1/user/follow" -> {
+                val user = r.login()
+                val target = r.need("user_id")
+                if (target !in s.users || target == user.uid) throw ApiError(200701, "无法关注该用户")
+                if (r["action"] == "1") s.following(user.uid).add(target) else s.following(user.uid).remove(target)
+                JsonPrimitive("ok")
+            }
+            "v1/user/home" -> {
+                val owner = s.users[r.need("user_id")] ?: throw ApiError(200702, "用户不存在")
+                val page = r["page"]?.toIntOrNull() ?: 1
+                JsonObject().apply {
+                    add("user", JsonObject().apply {
+                        addProperty("uid", owner.uid)
+                        addProperty("nickname", owner.nickname)
+                        addProperty("avatar", owner.avatar)
+                        addProperty("desc", owner.desc)
+                        addProperty("follow_num", s.following(owner.uid).size)
+                        addProperty("fans_num", s.follows.values.count { owner.uid in it })
+                        addProperty("is_follow", owner.uid in s.following(r.user?.uid))
+                    })
+                    add("list", articlePage(s.articles.values.filter { it.uid == owner.uid }, page))
+                }
+            }
+            "v1/article/detail" -> {
+                val article = s.articles[r.need("id")] ?: throw ApiError(200801, "文章不存在")
+                r.user?.history?.let { it.remove(article.id); it.add(0, article.id) }
+                s.toJson(article, content = true)
+            }
+            "v1/article/click" -> {
+                (s.articles[r.need("id")] ?: throw ApiError(200801, "文章不存在")).clicks++
+                null
+            }
+            "v1/article/history" -> articlePage(r.login().history.mapNotNull { s.articles[it] }, r["page"]?.toIntOrNull() ?: 1)
+            "v1/article/history/clear" -> {
+                r.login().history.clear()
+                null
+            }
             else -> throw ApiError(404, "没有这个接口: $path")
         }
+    }
+
+    /** Page page (from 1) of articles, 10 a page. */
+    private fun articlePage(articles: List<Store.Article>, page: Int) = JsonArray().apply {
+        articles.drop((page - 1) * 10).take(10).forEach { add(store.toJson(it)) }
     }
 
     private val today get() = System.currentTimeMillis() / 86_400_000L

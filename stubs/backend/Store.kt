@@ -6,7 +6,8 @@ import com.google.gson.JsonObject
 
 /**
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
- * their card images, walk-to-earn settings and rewards, withdrawals.
+ * their card images, walk-to-earn settings and rewards, withdrawals,
+ * articles, who follows whom, reading history.
  */
 class Store {
 
@@ -25,6 +26,7 @@ class Store {
         var score = 0
         var openid: String? = null
         var steps = 0
+        var home_page: String? = null
         @Transient var password: String? = null
         @Transient var redPacketTaken = false
         /** Walk rewards taken, as "<day>:<what>" (coin1..coin3, exchange, double). */
@@ -33,6 +35,21 @@ class Store {
         @Transient var lastBubbleCoins = 0
         /** When the tap red packet is ready again (ms). */
         @Transient var nextClickTime = 0L
+        /** Articles read, latest first. */
+        @Transient var history = ArrayList<String>()
+    }
+
+    class Article {
+        var id = ""
+        var uid = ""
+        var title = ""
+        var item_type = 0
+        var catname = ""
+        var thumb = ""
+        var read_num = ""
+        var input_time = ""
+        var content = ""
+        @Transient var clicks = 0
     }
 
     class StepSettings {
@@ -58,6 +75,8 @@ class Store {
         var sentence_images: List<String> = emptyList()
         var step = StepSettings()
         var withdraws: List<Withdraw> = emptyList()
+        var articles: List<Article> = emptyList()
+        var follows: Map<String, List<String>> = emptyMap()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -69,6 +88,9 @@ class Store {
     var sentenceImages: List<String> = emptyList()
     var step = StepSettings()
     val withdraws = ArrayList<Withdraw>()
+    val articles = LinkedHashMap<String, Article>()
+    /** Who follows whom: uid to the uids followed, in the order followed. */
+    val follows = HashMap<String, LinkedHashSet<String>>()
     /** How many sentence batches were handed out, so each batch goes on from the last. */
     var sentenceBatches = 0
 
@@ -87,6 +109,14 @@ class Store {
 
     fun toJson(user: User): JsonObject = gson.toJsonTree(user).asJsonObject
 
+    /** An article as the app reads it: its author's name and, with content, its text. */
+    fun toJson(article: Article, content: Boolean = false): JsonObject = gson.toJsonTree(article).asJsonObject.apply {
+        addProperty("account_name", users[article.uid]?.nickname)
+        if (!content) remove("content")
+    }
+
+    fun following(uid: String?): LinkedHashSet<String> = follows.getOrPut(uid ?: "") { LinkedHashSet() }
+
     companion object {
         val gson = Gson()
 
@@ -101,6 +131,8 @@ class Store {
                 sentenceImages = seed.sentence_images
                 step = seed.step
                 withdraws.addAll(seed.withdraws)
+                seed.articles.forEach { articles[it.id] = it }
+                seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }
     }

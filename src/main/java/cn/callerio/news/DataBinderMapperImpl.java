@@ -14,11 +14,15 @@ import java.util.List;
 
 import cn.callerio.news.databinding.ActivityBindPhoneBindingImpl;
 import cn.callerio.news.databinding.ActivityLoginByWechatBindingImpl;
+import cn.callerio.news.databinding.ActivityMyReadedBindingImpl;
 import cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceShareBindingImpl;
 import cn.callerio.news.databinding.ActivityStepExchangeBindingImpl;
+import cn.callerio.news.databinding.ActivityUserFollowListBindingImpl;
+import cn.callerio.news.databinding.ActivityUserHomeBindingImpl;
 import cn.callerio.news.databinding.ActivityUserManagerBindingImpl;
+import cn.callerio.news.databinding.ArticleInfoItemBindingImpl;
 import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
@@ -36,11 +40,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIdLookup.put(R.layout.activity_bind_phone, 1);
     layoutIdLookup.put(R.layout.activity_login_by_wechat, 11);
+    layoutIdLookup.put(R.layout.activity_my_readed, 18);
     layoutIdLookup.put(R.layout.activity_privacy_gather_setting, 19);
     layoutIdLookup.put(R.layout.activity_sentence, 22);
     layoutIdLookup.put(R.layout.activity_sentence_share, 24);
     layoutIdLookup.put(R.layout.activity_step_exchange, 27);
+    layoutIdLookup.put(R.layout.activity_user_follow_list, 28);
+    layoutIdLookup.put(R.layout.activity_user_home, 29);
     layoutIdLookup.put(R.layout.activity_user_manager, 30);
+    layoutIdLookup.put(R.layout.article_info_item, 40);
     layoutIdLookup.put(R.layout.dialog_reward_step_exchange, 142);
     layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
@@ -70,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login_by_wechat is invalid. Received: " + tag);
         }
+        case 18: {
+          if ("layout/activity_my_readed_0".equals(tag)) {
+            return new ActivityMyReadedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_readed is invalid. Received: " + tag);
+        }
         case 19: {
           if ("layout/activity_privacy_gather_setting_0".equals(tag)) {
             return new ActivityPrivacyGatherSettingBindingImpl(bindingComponent, view);
@@ -94,11 +108,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_step_exchange is invalid. Received: " + tag);
         }
+        case 28: {
+          if ("layout/activity_user_follow_list_0".equals(tag)) {
+            return new ActivityUserFollowListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_follow_list is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/activity_user_home_0".equals(tag)) {
+            return new ActivityUserHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_home is invalid. Received: " + tag);
+        }
         case 30: {
           if ("layout/activity_user_manager_0".equals(tag)) {
             return new ActivityUserManagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_manager is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/article_info_item_0".equals(tag)) {
+            return new ArticleInfoItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for article_info_item is invalid. Received: " + tag);
         }
         case 142: {
           if ("layout/dialog_reward_step_exchange_0".equals(tag)) {
@@ -177,11 +209,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
       sKeys.put("layout/activity_login_by_wechat_0", R.layout.activity_login_by_wechat);
+      sKeys.put("layout/activity_my_readed_0", R.layout.activity_my_readed);
       sKeys.put("layout/activity_privacy_gather_setting_0", R.layout.activity_privacy_gather_setting);
       sKeys.put("layout/activity_sentence_0", R.layout.activity_sentence);
       sKeys.put("layout/activity_sentence_share_0", R.layout.activity_sentence_share);
       sKeys.put("layout/activity_step_exchange_0", R.layout.activity_step_exchange);
+      sKeys.put("layout/activity_user_follow_list_0", R.layout.activity_user_follow_list);
+      sKeys.put("layout/activity_user_home_0", R.layout.activity_user_home);
       sKeys.put("layout/activity_user_manager_0", R.layout.activity_user_manager);
+      sKeys.put("layout/article_info_item_0", R.layout.article_info_item);
       sKeys.put("layout/dialog_reward_step_exchange_0", R.layout.dialog_reward_step_exchange);
       sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);

@@ -2,9 +2,11 @@ package cn.callerio.news
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.ui.splash.config.AppConfigHolder
+import com.blankj.utilcode.util.Utils
 
 /**
  * The application: holds the app context and answers who is signed in.
@@ -14,6 +16,8 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // utilcode starts from its own provider, which a merged manifest would declare.
+        Utils.init(this)
         // There is no splash screen: the app's settings are fetched at start.
         AppConfigHolder.refresh()
     }
@@ -29,6 +33,10 @@ class MyApp : Application() {
          */
         @JvmStatic
         fun getUser(): UserInfo = ZqModel.getLoginModel().getUser()
+
+        /** A debuggable build: shows the debug tools. */
+        @JvmStatic
+        fun isDebugMode(): Boolean = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
         @JvmStatic
         fun isLogin(): Boolean = !getUser().token.isNullOrEmpty()

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
  * The README's start command (not a test): runs the app in Robolectric against the server
  * stand-in and prints what the screen shows. Properties: activity (class name under
  * cn.callerio.news, e.g. ui.usercenter.activity.BindPhoneActivityJrjx), extras (k=v,k=v; a value
- * of digits is an int), user (a server user id to sign in first).
+ * int:N is an int), user (a server user id to sign in first).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -37,7 +37,7 @@ class StartApp {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
         System.getProperty("extras")?.split(',')?.filter { it.contains('=') }?.forEach {
             val (key, value) = it.split('=', limit = 2)
-            value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+            if (value.startsWith("int:")) intent.putExtra(key, value.removePrefix("int:").toInt()) else intent.putExtra(key, value)
         }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         waitUntil { true }

@@ -6,4 +6,7 @@ package cn.callerio.news.model
 class AppConfigInfo {
     /** Where the province and city list is fetched. */
     var area_url: String? = null
+
+    /** How article rows are laid out. */
+    var article_style = 0
 }

@@ -4,9 +4,12 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
- * An Observer made of two callbacks.
+ * An Observer made of two callbacks, or one that ignores the answer.
  */
 class ResponseSubscriber<T>(private val onSuccess: (T) -> Unit, private val onError: (Throwable) -> Unit) : Observer<T> {
+
+    /** Ignores the answer. */
+    constructor() : this({}, {})
 
     override fun onSubscribe(d: Disposable) {
     }

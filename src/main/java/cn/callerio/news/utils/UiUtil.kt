@@ -1,5 +1,6 @@
 package cn.callerio.news.utils
 
+import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import cn.callerio.news.MyApp
 
@@ -7,6 +8,9 @@ object UiUtil {
 
     @JvmStatic
     fun getString(resId: Int): String = MyApp.getAppContext().getString(resId)
+
+    @JvmStatic
+    fun getDrawable(resId: Int): Drawable = ContextCompat.getDrawable(MyApp.getAppContext(), resId)!!
 
     @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(MyApp.getAppContext(), resId)

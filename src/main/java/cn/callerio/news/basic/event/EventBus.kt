@@ -44,5 +44,8 @@ class EventBus private constructor() {
 
         @JvmStatic
         fun getDefault(): EventBus = instance
+
+        @JvmStatic
+        fun get(): EventBus = instance
     }
 }

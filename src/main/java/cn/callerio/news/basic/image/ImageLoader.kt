@@ -27,7 +27,8 @@ class ImageLoader private constructor() {
         /**
          * Eager singleton; the constructor is private.
          */
-        private val instance = ImageLoader()
+        @JvmField
+        val instance = ImageLoader()
 
         @JvmStatic
         fun getDefault(): ImageLoader {
@@ -246,6 +247,10 @@ class ImageLoader private constructor() {
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .error(errorRes)
                 .into(target)
+    }
+
+    fun load(view: ImageView, model: Any?, reduced: Boolean = false, isSync: Boolean = false) {
+        loadWithPlaceholder(view, model, null, reduced, isSync)
     }
 
     fun load2(view: ImageView, model: Any?) {

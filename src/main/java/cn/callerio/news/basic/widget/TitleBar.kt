@@ -28,6 +28,17 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     val backView: View get() = back
 
+    /** A text button at the end of the bar. */
+    fun addTextMenu(id: Int, textId: Int, listener: View.OnClickListener) {
+        addView(TextView(context).apply {
+            this.id = id
+            setText(textId)
+            setPadding(32, 0, 32, 0)
+            gravity = Gravity.CENTER
+            setOnClickListener(listener)
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+    }
+
     fun setTitle(text: String) {
         title.text = text
     }

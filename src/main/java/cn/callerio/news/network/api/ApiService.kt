@@ -1,9 +1,12 @@
 package cn.callerio.news.network.api
 
 import cn.callerio.news.model.AppConfigInfo
+import cn.callerio.news.model.Article
 import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.NavDialogInfo
+import cn.callerio.news.model.UserFollowListModel
+import cn.callerio.news.model.UserHome
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.step.StepConfig
@@ -82,6 +85,31 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/step/reward_double")
     fun receiveDoubleReward(@Field("type") type: String, @Field("extra") extra: String?): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    @FormUrlEncoded
+    @POST("v1/user/follow")
+    fun followUser(@Field("user_id") userId: String, @Field("action") action: Int, @Field("source_type") sourceType: Int): Observable<BaseResponseModel<String>>
+
+    @GET("v1/user/follow_list")
+    fun getFollowList(@Query("user_id") userId: String, @Query("type") type: Int, @Query("last_id") lastId: String,
+                      @Query("page") page: Int): Observable<BaseResponseModel<List<UserFollowListModel>>>
+
+    @GET("v1/user/home")
+    fun getUserHome(@Query("user_id") userId: String, @Query("page") page: Int): Observable<BaseResponseModel<UserHome>>
+
+    /** The article with its text; the server adds it to the signed-in user's reading history. */
+    @GET("v1/article/detail")
+    fun articleDetail(@Query("id") id: String): Observable<BaseResponseModel<Article>>
+
+    @FormUrlEncoded
+    @POST("v1/article/click")
+    fun reportArticleClick(@Field("id") id: String): Observable<BaseResponseModel<Any>>
+
+    @GET("v1/article/history")
+    fun readHistory(@Query("page") page: Int): Observable<BaseResponseModel<List<Article>>>
+
+    @POST("v1/article/history/clear")
+    fun clearReadHistory(): Observable<BaseResponseModel<Any>>
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>

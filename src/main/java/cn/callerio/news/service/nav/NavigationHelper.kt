@@ -22,7 +22,7 @@ object NavigationHelper {
      * Opens url in the app's web page.
      */
     @JvmStatic
-    fun openUrl(activity: Activity?, url: String) {
+    fun openUrl(activity: Activity?, url: String?) {
         MoreActivity.start(activity, X5WebViewFragment::class.java, Bundle().apply { putString("url", url) })
     }
 }

@@ -11,11 +11,14 @@ import androidx.fragment.app.Fragment
 /**
  * The app's web page: loads the "url" argument and follows links in place.
  */
-class X5WebViewFragment : Fragment() {
+open class X5WebViewFragment : Fragment() {
+
+    /** Runs the page's scripts. */
+    protected open val interactive = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {
-            settings.javaScriptEnabled = true
+            settings.javaScriptEnabled = interactive
             webViewClient = WebViewClient()
             loadUrl(arguments?.getString("url").orEmpty())
         }

@@ -1,6 +1,7 @@
 package cn.callerio.news.service.point.sensors
 
 import cn.callerio.news.basic.utils.log.LogUtils
+import cn.callerio.news.model.Article
 
 /**
  * The app's analytics events.
@@ -25,6 +26,11 @@ object SensorTracker {
     @JvmStatic
     fun trackPageDuration(page: String, duration: Long) {
         LogUtils.info("SensorTracker", "page $page stayed $duration ms")
+    }
+
+    @JvmStatic
+    fun trackArticleShow(article: Article) {
+        LogUtils.info("SensorTracker", "article shown ${article.id}")
     }
 
     @JvmStatic

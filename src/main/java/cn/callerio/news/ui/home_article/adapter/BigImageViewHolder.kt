@@ -10,16 +10,17 @@ import android.view.View
 import android.widget.ImageView
 import cn.callerio.news.R
 import cn.callerio.news.basic.image.ImageLoader
-import cn.callerio.news.basic.utils.ResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.utils.ArticleThumbUtils
-import cn.callerio.news.view.adapter.ItemAdapter
-import com.blankj.utilcode.util.s
+import cn.callerio.news.ui.homearticle.adapter.ArticleBaseViewHolder
+import cn.callerio.news.view.adapter.ArticleActionListener
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 大图
  */
-class BigImageViewHolder(itemView: View, context: Context, adapter: ItemAdapter) : ArticleBaseViewHolder(itemView, context, adapter) {
+class BigImageViewHolder(itemView: View, context: Context, adapter: ArticleActionListener?) : ArticleBaseViewHolder(itemView, context, adapter) {
 
     val videoFlag: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_article_video) }
     /**
@@ -30,7 +31,7 @@ class BigImageViewHolder(itemView: View, context: Context, adapter: ItemAdapter)
 
     init {
         // Thumbnail spans the screen width minus 60dp, with a 2:1 aspect ratio
-        val thumbW = (ResUtils.getScreenWidth() - s.a(60f)).toFloat()
+        val thumbW = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f)).toFloat()
         // The height is half the width, so a 900 px wide thumbnail is 450 px tall.
         val thumbH = thumbW / 2
         ArticleThumbUtils.setImageItemSize(thumb, thumbW, thumbH, true)

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.utils.YouthNetworkUtils;
-import cn.callerio.news.basic.utils.YouthToastUtils;
-import cn.callerio.news.basic.utils.ColorResUtils;
 import cn.callerio.news.basic.widget.TitleBar;
 import cn.callerio.news.constants.Constants;
 import cn.callerio.news.databinding.ActivityMyReadedBinding;
@@ -32,13 +30,15 @@ import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx;
 import cn.callerio.news.ui.usercenter.model.MyHistoryViewModel;
 import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.PromptUtils;
+import cn.callerio.news.utils.ToastUtils;
+import cn.callerio.news.utils.UiUtil;
 import cn.callerio.news.view.adapter.ArticleActionListener;
 import cn.callerio.news.view.dialog.ConfirmDialog;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
 import cn.callerio.news.basic.base.BaseActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +81,7 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
 
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         //初始化适配器
         feedAdapter = new ArticleFeedAdapter(this
@@ -89,11 +89,11 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
                 , 8
                 , "-1");
 
-        int space = com.blankj.utilcode.util.d_2.a(15);
+        int space = com.blankj.utilcode.util.SizeUtils.dp2px(15);
         // 这些条目类型不绘制分割线
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 new HashSet<>(Arrays.asList(9, 31, 102, 104, 105)));
-        Drawable drawable = ColorResUtils.INSTANCE.getDrawable(R.drawable.divider);
+        Drawable drawable = UiUtil.getDrawable(R.drawable.divider);
         InsetDrawable inset = new InsetDrawable(drawable, space, 0, space, 0);
         dividerItemDecoration.setDrawable(inset);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
@@ -114,8 +114,8 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
                 return;
             }
             ConfirmDialog dialog = new ConfirmDialog(this
-                    , ColorResUtils.INSTANCE.getString(R.string.clear_readed),
-                    ColorResUtils.INSTANCE.getString(R.string.ok),
+                    , UiUtil.getString(R.string.clear_readed),
+                    UiUtil.getString(R.string.ok),
                     this::onClearConfirmed);
             dialog.show();
         }
@@ -123,7 +123,7 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
 
     private void onClearConfirmed(View v) {
         viewModel.clearHistory();
-        YouthToastUtils.show(getString(R.string.read_clear_complete));
+        ToastUtils.show(getString(R.string.read_clear_complete));
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -166,8 +166,8 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
                     return;
                 }
                 if (article.article_type == 0 || 2 == article.article_type || 8 == article.article_type) {
-                    article.catname = "";
                     article.content_channel = article.catname;
+                    article.catname = "";
                     article.scene_id = "";
                     if (article.isVideo()) {
                         ContentCommonActivityJrjx.start(getActivity(), article, false, null, false, 0);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.bus.EventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.widget.TitleBar
 import cn.callerio.news.databinding.ActivityUserFollowListBinding
 import cn.callerio.news.model.BaseResponseModel
@@ -143,7 +143,7 @@ class UserFollowListActivityJrjx : BaseActivity() {
                     SensorTracker.track(
                         SensorUserFollowParam(
                             model.userId, model.name,
-                            if (!model.isFollowed) "关注" else "取消关注",
+                            if (isFollow) "关注" else "取消关注",
                             "user_attention_list",
                             ""
                         )

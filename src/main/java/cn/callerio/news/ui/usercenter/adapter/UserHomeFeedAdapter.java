@@ -20,7 +20,7 @@ import cn.callerio.news.listener.ItemClickListener;
 import cn.callerio.news.mob.ui.ModuleMediaViewHolerHelper;
 import cn.callerio.news.model.Article;
 import cn.callerio.news.ui.homearticle.adapter.ArticleBaseViewHolder;
-import cn.callerio.news.ui.homearticle.adapter.BigImageViewHolder;
+import cn.callerio.news.ui.home_article.adapter.BigImageViewHolder;
 import cn.callerio.news.ui.homearticle.adapter.DefTT;
 import cn.callerio.news.ui.homearticle.adapter.HomeVideoViewHolder;
 import cn.callerio.news.ui.homearticle.adapter.LuckyBagHolder;
@@ -32,9 +32,9 @@ import cn.callerio.news.view.adapter.ArticleInfoAdapter;
 import cn.callerio.news.view.adapter.QuickViewHolder;
 import cn.callerio.news.view.adapter.RefreshListener;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
-    public static final int itemMargin = d_2.a(4.0f);
+    public static final int itemMargin = SizeUtils.dp2px(4.0f);
     protected ArticleActionListener articleClickListener;
     protected Context context;
     protected int listType;
@@ -109,7 +109,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
         // A null context is replaced before LayoutInflater.from runs, since that call cannot take
         // null.
         if (context == null) {
-            context = a_2.b();
+            context = ActivityUtils.getTopActivity();
         }
         this.context = context;
         this.channelId = channelId;
@@ -233,7 +233,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
             holder.itemView.setOnClickListener(this::onRefreshClick);
             TextView textView = (TextView) holder.itemView;
             textView.setText(R.string.look_position_info);
-            textView.setPadding(0, r.a(12.0F), 0, r.a(12.0F));
+            textView.setPadding(0, ConvertUtils.dp2px(12.0F), 0, ConvertUtils.dp2px(12.0F));
             TextFontUtils.setWordColor(((TextView) holder.itemView), DeviceScreenUtils.getResourcesColor(R.color.green), "点击刷新");
         } else if (itemViewType == 33) {
             // DefTT items need no binding
@@ -293,7 +293,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
                 arrayList.add(item.read_num);
                 arrayList.add(item.thumb);
                 arrayList.add(item.catid);
-                List<String> arrayList2 = new ArrayList<>();
+                ArrayList<String> arrayList2 = new ArrayList<>();
                 arrayList2.add("extra=" + item.extra);
                 arrayList2.add("article_type=" + item.article_type);
                 arrayList2.add("url=" + item.url);
@@ -301,6 +301,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
                 arrayList2.add("account_name=" + item.account_name);
                 arrayList2.add("id=" + item.id);
                 arrayList2.add("title=" + item.title);
+                arrayList2.add("input_time=" + item.input_time);
                 arrayList2.add("image_type=" + item.image_type);
                 arrayList2.add("behot_time=" + item.behot_time);
                 arrayList2.add("like_num=" + item.like_num);

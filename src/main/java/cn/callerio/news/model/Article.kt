@@ -1,6 +1,0 @@
-package cn.callerio.news.model
-
-/**
- * An article of the feed.
- */
-class Article
