@@ -43,33 +43,64 @@ class ApiServer(port: Int) {
 
     private class ApiError(val code: Int, message: String) : Exception(message)
 
-    private class Request(val exchange: HttpExchange, val params: Map<String, String>, val user: Store.User?) {
+    private class Request(val exchange: HttpExchange, val params: Map<String, String>, val user: Store.User?,
+                          val files: Map<String, ByteArray>, val answer: JsonObject) {
         operator fun get(name: String): String? = params[name]
         fun need(name: String): String = params[name] ?: throw ApiError(200003, "缺少参数 $name")
-        fun login(): Store.User = user ?: throw ApiError(200001, "请先登录")
+        fun login(): Store.User = user ?: throw ApiError(200009, "请先登录")
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/v1/feedback/image/")) return image(exchange)
         val params = HashMap<String, String>()
+        val files = HashMap<String, ByteArray>()
         parse(exchange.requestURI.rawQuery, params)
-        parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
-        val body = JsonObject()
+        val body = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        if (type.startsWith("multipart/form-data")) multipart(body, type.substringAfter("boundary="), params, files)
+        else parse(body.toString(Charsets.UTF_8), params)
+        val answer = JsonObject()
         synchronized(this) {
-            val request = Request(exchange, params, store.userByToken(params["token"]))
+            val request = Request(exchange, params, store.userByToken(params["token"]), files, answer)
             try {
-                body.add("items", route(exchange.requestURI.path.trimStart('/'), request))
-                body.addProperty("success", true)
-                body.addProperty("error_code", 0)
+                answer.add("items", route(exchange.requestURI.path.trimStart('/'), request))
+                answer.addProperty("success", true)
+                answer.addProperty("error_code", 0)
             } catch (e: ApiError) {
-                body.addProperty("success", false)
-                body.addProperty("error_code", e.code)
-                body.addProperty("message", e.message)
+                answer.addProperty("success", false)
+                answer.addProperty("error_code", e.code)
+                answer.addProperty("message", e.message)
             }
         }
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        reply(exchange, "application/json; charset=utf-8", answer.toString().toByteArray())
+    }
+
+    private fun reply(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun image(exchange: HttpExchange) {
+        val bytes = store.images.getOrNull(exchange.requestURI.path.substringAfterLast('/').toIntOrNull() ?: -1)
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        } else {
+            reply(exchange, "image/*", bytes)
+        }
+    }
+
+    /** The fields and files of a multipart/form-data body. */
+    private fun multipart(body: ByteArray, boundary: String, params: MutableMap<String, String>, files: MutableMap<String, ByteArray>) {
+        val text = String(body, Charsets.ISO_8859_1)
+        text.split("--$boundary").filter { it.contains("\r\n\r\n") }.forEach { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+            if (head.contains("filename=")) files[name] = content.toByteArray(Charsets.ISO_8859_1)
+            else params[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+        }
     }
 
     private fun parse(text: String?, into: MutableMap<String, String>) {
@@ -235,6 +266,71 @@ class ApiServer(port: Int) {
             "v1/article/history/clear" -> {
                 r.login().history.clear()
                 null
+            }
+            "v1/feedback/list" -> {
+                // page 1 is the latest 10 messages, page 2 the 10 before them; oldest first in a page
+                val chat = r.login().feedback
+                val page = r["page"]?.toIntOrNull() ?: 1
+                val end = chat.size - (page - 1) * 10
+                if (end <= 0) throw ApiError(200001, "没有更早的消息了")
+                JsonArray().apply { chat.subList(maxOf(0, end - 10), end).forEach { add(it) } }
+            }
+            "v1/feedback/send" -> {
+                val user = r.login()
+                val message = JsonObject().apply {
+                    addProperty("time", SimpleDateFormat("yyyy-MM-dd HH:mm").format(System.currentTimeMillis()))
+                    addProperty("nickname", user.nickname)
+                    addProperty("image", user.avatar)
+                    addProperty("is_admin", 0)
+                }
+                val file = r.files["file"]
+                if (r["type"] == "2" && file != null) {
+                    val picture = javax.imageio.ImageIO.read(file.inputStream()) ?: throw ApiError(200901, "图片无法识别")
+                    s.images.add(file)
+                    message.addProperty("is_image", 1)
+                    message.addProperty("content", "http://${r.exchange.requestHeaders.getFirst("Host")}/v1/feedback/image/${s.images.size - 1}")
+                    message.addProperty("width", picture.width)
+                    message.addProperty("height", picture.height)
+                } else {
+                    val content = r.need("content").trim()
+                    if (content.length < 3) throw ApiError(200902, "反馈内容太短")
+                    message.addProperty("is_image", 0)
+                    message.addProperty("content", content)
+                }
+                val reply = JsonObject().apply {
+                    addProperty("time", message["time"].asString)
+                    addProperty("nickname", "客服小助手")
+                    addProperty("is_admin", 1)
+                    addProperty("is_image", 0)
+                    addProperty("content", "收到您的反馈，我们会尽快处理。")
+                }
+                user.feedback.add(message)
+                user.feedback.add(reply)
+                // the day's first feedback earns coins
+                if (user.feedbackRewardDay != today) {
+                    user.feedbackRewardDay = today
+                    user.score += 10
+                    r.answer.addProperty("score", 10)
+                }
+                JsonArray().apply { add(message); add(reply) }
+            }
+            "v1/withdraw/records" -> {
+                // the user's withdrawals, latest first, 10 a page; the cursor is where the next page starts
+                val records = s.withdraws.filter { it.uid == r.login().uid }.sortedByDescending { it.time }
+                val start = r["cursor"]?.toIntOrNull() ?: 0
+                JsonObject().apply {
+                    add("list", JsonArray().apply {
+                        records.drop(start).take(10).forEach { w ->
+                            add(JsonObject().apply {
+                                addProperty("money", w.money)
+                                addProperty("title", "提现到微信")
+                                addProperty("time", w.time)
+                                addProperty("status_text", "已到账")
+                            })
+                        }
+                    })
+                    addProperty("cursor", minOf(records.size, start + 10).toString())
+                }
             }
             else -> throw ApiError(404, "没有这个接口: $path")
         }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
  * their card images, walk-to-earn settings and rewards, withdrawals,
- * articles, who follows whom, reading history.
+ * articles, who follows whom, reading history, feedback chats and their pictures.
  */
 class Store {
 
@@ -37,6 +37,10 @@ class Store {
         @Transient var nextClickTime = 0L
         /** Articles read, latest first. */
         @Transient var history = ArrayList<String>()
+        /** The feedback chat, oldest first. */
+        @Transient var feedback = ArrayList<JsonObject>()
+        /** The day (since the epoch) of the last feedback that earned coins. */
+        @Transient var feedbackRewardDay = -1L
     }
 
     class Article {
@@ -89,6 +93,8 @@ class Store {
     var step = StepSettings()
     val withdraws = ArrayList<Withdraw>()
     val articles = LinkedHashMap<String, Article>()
+    /** Pictures sent in feedback, by id. */
+    val images = ArrayList<ByteArray>()
     /** Who follows whom: uid to the uids followed, in the order followed. */
     val follows = HashMap<String, LinkedHashSet<String>>()
     /** How many sentence batches were handed out, so each batch goes on from the last. */

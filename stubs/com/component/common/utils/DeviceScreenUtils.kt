@@ -10,5 +10,11 @@ import com.blankj.utilcode.util.Utils
 object DeviceScreenUtils {
 
     @JvmStatic
+    fun getStr(resId: Int): String = Utils.getApp().getString(resId)
+
+    @JvmStatic
+    fun getStr(resId: Int, vararg args: Any?): String = Utils.getApp().getString(resId, *args)
+
+    @JvmStatic
     fun getResourcesColor(resId: Int): Int = ContextCompat.getColor(Utils.getApp(), resId)
 }

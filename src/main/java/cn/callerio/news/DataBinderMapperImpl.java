@@ -26,8 +26,11 @@ import cn.callerio.news.databinding.ArticleInfoItemBindingImpl;
 import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
+import cn.callerio.news.databinding.FragmentFeedbackBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
 import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
+import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
+import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -52,8 +55,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.dialog_reward_step_exchange, 142);
     layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
+    layoutIdLookup.put(R.layout.fragment_feedback, 210);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
     layoutIdLookup.put(R.layout.fragment_userinfo, 243);
+    layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
+    layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
   }
 
   @Override
@@ -150,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_result is invalid. Received: " + tag);
         }
+        case 210: {
+          if ("layout/fragment_feedback_0".equals(tag)) {
+            return new FragmentFeedbackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
         case 222: {
           if ("layout/fragment_red_packet_user_0".equals(tag)) {
             return new FragmentRedPacketUserBindingImpl(bindingComponent, view);
@@ -161,6 +173,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentUserinfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_userinfo is invalid. Received: " + tag);
+        }
+        case 248: {
+          if ("layout/fragment_withdraw_record_history_0".equals(tag)) {
+            return new FragmentWithdrawRecordHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_withdraw_record_history is invalid. Received: " + tag);
+        }
+        case 302: {
+          if ("layout/item_withdraw_record_history_0".equals(tag)) {
+            return new ItemWithdrawRecordHistoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_record_history is invalid. Received: " + tag);
         }
       }
     }
@@ -221,8 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_reward_step_exchange_0", R.layout.dialog_reward_step_exchange);
       sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
       sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);
+      sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
+      sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
     }
   }
 }

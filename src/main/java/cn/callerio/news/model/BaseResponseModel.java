@@ -16,9 +16,16 @@ public class BaseResponseModel<T> {
      */
     public String extra;
 
+    /** Coins the request earned. */
+    public int score;
+
     private T items;
 
     public T getItems() {
         return items;
+    }
+
+    public int getScore() {
+        return score;
     }
 }

@@ -4,8 +4,16 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import cn.callerio.news.MyApp
+import cn.callerio.news.utils.ToastUtils
 
 object ClipboardUtils {
+
+    /** Copies text and tells the user so with toast. */
+    @JvmStatic
+    fun copyText(text: String?, toast: String) {
+        copy(text)
+        ToastUtils.toast(toast)
+    }
 
     @JvmStatic
     fun copy(text: String?) {

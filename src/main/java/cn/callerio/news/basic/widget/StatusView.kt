@@ -54,7 +54,8 @@ class StatusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     fun showError() = show(State.ERROR, "加载失败，点击重试")
 
-    fun showEmpty() = show(State.EMPTY, "暂无内容")
+    @JvmOverloads
+    fun showEmpty(text: String = "暂无内容") = show(State.EMPTY, text)
 
     fun showNoNetwork() = show(State.NO_NETWORK, "网络不可用，点击重试")
 

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import cn.callerio.news.R
 
@@ -20,10 +21,17 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         setPadding(32, 0, 32, 0)
     }
     private val title = TextView(context).apply { textSize = 17f }
+    private val loading = ProgressBar(context).apply { visibility = GONE }
 
     init {
         addView(back, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START))
         addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(loading, LayoutParams(64, 64, Gravity.CENTER_VERTICAL or Gravity.END))
+    }
+
+    /** A spinner at the end of the bar while something loads. */
+    fun setLoading(loading: Boolean) {
+        this.loading.visibility = if (loading) VISIBLE else GONE
     }
 
     val backView: View get() = back

@@ -4,6 +4,8 @@ import cn.callerio.news.model.AppConfigInfo
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.model.FeedBackMessage
+import cn.callerio.news.model.Record
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.UserFollowListModel
 import cn.callerio.news.model.UserHome
@@ -15,10 +17,14 @@ import cn.callerio.news.model.step.WithdrawList
 import cn.callerio.news.ui.sentence.model.GoldenSentences
 import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import io.reactivex.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -110,6 +116,18 @@ interface ApiService {
 
     @POST("v1/article/history/clear")
     fun clearReadHistory(): Observable<BaseResponseModel<Any>>
+
+    /** Page page of the feedback chat: 1 the latest messages, 2 those before them. */
+    @GET("v1/feedback/list")
+    fun getFeedbackList(@Query("page") page: Int): Observable<BaseResponseModel<ArrayList<FeedBackMessage>>>
+
+    /** Sends a feedback message: type 1 the content text, 2 the picture file; score: coins earned. */
+    @Multipart
+    @POST("v1/feedback/send")
+    fun sendFeedback(@Part file: MultipartBody.Part?, @Part("type") type: RequestBody, @Part("content") content: RequestBody?): Observable<BaseResponseModel<ArrayList<FeedBackMessage>>>
+
+    @GET("v1/withdraw/records")
+    fun getWithdrawRecordList(@Query("cursor") cursor: String): Observable<BaseResponseModel<Record>>
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>

@@ -3,6 +3,7 @@ package cn.callerio.news.service.nav
 import android.app.Activity
 import android.os.Bundle
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.constants.Constants
 import cn.callerio.news.service.share.MiniProgram
 import cn.callerio.news.service.webview.X5WebViewFragment
 import kuaiwen.jyhc.js.wxapi.WxApiManager
@@ -16,6 +17,15 @@ object NavigationHelper {
     fun openMiniProgram(activity: Activity?, miniProgram: MiniProgram?) {
         miniProgram ?: return
         WxApiManager.getInstance().openMiniProgram(miniProgram.miniprogramId.orEmpty(), miniProgram.path.orEmpty(), miniProgram.miniprogramType)
+    }
+
+    /** Opens url in the app's web page, titled title. */
+    @JvmStatic
+    fun openWebPage(activity: Activity?, title: String, url: String) {
+        MoreActivity.start(activity, X5WebViewFragment::class.java, Bundle().apply {
+            putString("url", url)
+            putString(Constants.PAGE_TITLE, title)
+        })
     }
 
     /**

@@ -70,10 +70,10 @@ public class FeedBackAdapter extends BaseQuickAdapter {
         switch (viewType) {
             case 0:
                 view = inflater.inflate(R.layout.left_message_item, parent, false);
-                return (cn.callerio.news.ui.homearticle.adapter.BaseViewHolder) createBaseViewHolder(view);
+                return new cn.callerio.news.ui.homearticle.adapter.BaseViewHolder(view);
             case 1:
                 view = inflater.inflate(R.layout.right_message_item, parent, false);
-                return (cn.callerio.news.ui.homearticle.adapter.BaseViewHolder) createBaseViewHolder(view);
+                return new cn.callerio.news.ui.homearticle.adapter.BaseViewHolder(view);
             default:
                 return (cn.callerio.news.ui.homearticle.adapter.BaseViewHolder) super.onCreateDefViewHolder(parent, viewType);
         }

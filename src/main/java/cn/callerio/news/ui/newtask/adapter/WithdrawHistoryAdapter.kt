@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class WithdrawHistoryAdapter(context: Context) :
     QuickAdapter<RecordItem>(context, mutableListOf()),
     LoadMoreModule {
-    override fun createViewHolder(viewType: Int, parent: ViewGroup): QuickViewHolder<*> {
+    override fun createQuickViewHolder(viewType: Int, parent: ViewGroup): QuickViewHolder {
         return WithdrawRecordViewHolder(
             ItemWithdrawRecordHistoryBinding.inflate(
                 LayoutInflater.from(
@@ -29,10 +29,10 @@ class WithdrawHistoryAdapter(context: Context) :
     }
 
     /**
-     * The cast holds because createViewHolder returns a WithdrawRecordViewHolder for every view
+     * The cast holds because createQuickViewHolder returns a WithdrawRecordViewHolder for every view
      * type.
      */
-    override fun convert(holder: QuickViewHolder<*>, bean: RecordItem, position: Int) {
+    override fun convertItem(holder: QuickViewHolder, bean: RecordItem, position: Int) {
         (holder as WithdrawRecordViewHolder).bind(item = bean)
     }
 }

@@ -15,7 +15,7 @@ import cn.callerio.news.extensions.hasItems
 import cn.callerio.news.model.Record
 import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.network.request.subscribeResponse
-import cn.callerio.news.service.point.sensors.SensorsPageProvider2
+import cn.callerio.news.service.point.sensors.SensorsPageProvider as SensorsPageProvider2
 import cn.callerio.news.ui.newtask.adapter.WithdrawHistoryAdapter
 
 import com.component.common.base.BaseFragment
@@ -100,9 +100,9 @@ class WithdrawHistoryFragment : BaseFragment(), SensorsPageProvider2 {
                         }
                     } else {
                         // Later pages only append and do not change the status view.
-                        adapter.addAllItems(list)
+                        adapter.addAllItems(list ?: arrayListOf())
                     }
-                    cursor = (it.items as Record).cursor
+                    cursor = (it.items as Record?)?.cursor ?: cursor
                     adapter.loadMoreModule.loadMoreComplete()
                     if (list != null && list.isEmpty()) {
                         // Only an empty list ends paging. A null list leaves auto-load on. The
@@ -112,9 +112,14 @@ class WithdrawHistoryFragment : BaseFragment(), SensorsPageProvider2 {
                     }
                 },
                 onError = {
-                    binding.statusView.showEmpty(
-                        text = "暂无提现记录"
-                    )
+                    // A later page's failure keeps the rows shown and lets the footer retry.
+                    if (cursor.isEmpty()) {
+                        binding.statusView.showEmpty(
+                            text = "暂无提现记录"
+                        )
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             )
     }

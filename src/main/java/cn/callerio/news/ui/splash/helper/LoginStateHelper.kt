@@ -16,6 +16,10 @@ object LoginStateHelper {
         EventBus.getInstance().post(InitUserDataEvent())
     }
 
+    /** Fetches the signed-in user again (e.g. after coins were earned). */
+    @JvmStatic
+    fun refresh() = refreshUser {}
+
     /**
      * Fetches the signed-in user from the server, stores it, then runs callback (also when the
      * fetch fails, with the stored user unchanged).

@@ -15,9 +15,8 @@ import cn.callerio.news.base.TitleBarFragment;
 import cn.callerio.news.basic.network.exception.YouthResponseException;
 import cn.callerio.news.basic.utils.ClipboardUtils;
 import cn.callerio.news.basic.utils.YouthNetworkUtils;
-import cn.callerio.news.basic.utils.YouthToastUtils;
 import cn.callerio.news.basic.widget.TitleBar;
-import cn.callerio.news.listener.SimpleTextWatcher;
+import cn.callerio.news.callback.SimpleTextWatcher;
 import cn.callerio.news.databinding.FragmentFeedbackBinding;
 import cn.callerio.news.model.BaseResponseModel;
 import cn.callerio.news.model.FeedBackMessage;
@@ -35,8 +34,8 @@ import cn.callerio.news.view.adapter.FeedBackAdapter;
 import cn.callerio.news.service.nav.NavigationHelper;
 
 import com.component.common.utils.DeviceScreenUtils;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
         titleBar = getTitleBar();
         titleBar.setBackListener(this);
         titleBar.setTitle(R.string.feedback_prize);
-        titleBar.addMenu(2, R.string.common_problem, this);
+        titleBar.addTextMenu(2, R.string.common_problem, this);
         binding.etContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -84,7 +83,7 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
             }
         });
         // Pull-to-refresh requests the next page. Without network, no request is made.
-        binding.refreshLayout.a((d_2) refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
         // A local welcome message is shown until the first response replaces it.
         ArrayList<FeedBackMessage> mockList = new ArrayList<>();
         mockList.add(new FeedBackMessage(YouthDateUtils.getFromat("yyyy-MM-dd HH:mm", System.currentTimeMillis()),
@@ -107,17 +106,17 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
                 bundle.putStringArray("urls", images);
                 bundle.putInt("position", position);
                 bundle.putBoolean("show", false);
-                MoreActivity.launch(getActivity(), ShowWebImageFragment.class, bundle);
+                MoreActivity.start(getActivity(), ShowWebImageFragment.class, bundle);
             }
         });
         loadData();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
-        if (YouthNetworkUtils.isNetworkAvailable()) {
+    private void onRefresh(RefreshLayout refreshLayout) {
+        if (YouthNetworkUtils.isAvailable()) {
             loadData();
         } else {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -145,9 +144,9 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
             feedBackAdapter.setNewInstance(listItems);
             binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount());
         } else {
-            feedBackAdapter.appendOlderItems(listItems);
+            feedBackAdapter.prependMessages(listItems);
         }
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadError(Throwable th) throws Exception {
@@ -155,10 +154,10 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
             return;
         }
         titleBar.setLoading(false);
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         // Only error code 200001 shows the load-end toast. Other load failures show nothing.
         if (th instanceof YouthResponseException && 200001 == ((YouthResponseException) th).getErrorCode()) {
-            YouthToastUtils.showToast(getString(R.string.load_end));
+            ToastUtils.showToast(getString(R.string.load_end));
         }
     }
 
@@ -273,7 +272,7 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
             }
             ToastUtils.showCoinToast(DeviceScreenUtils.getStr(R.string.review_success, score));
         }
-        feedBackAdapter.appendNewItems((List) model.getItems());
+        feedBackAdapter.appendMessages((List) model.getItems());
         binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount());
     }
 
@@ -282,7 +281,7 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
         // Only a NETWORK-type failure offers a retry dialog. Other network errors and response
         // errors show a toast, and any other Throwable shows nothing.
         if (th instanceof NetworkErrors) {
-            if (((NetworkErrors) th).getType() == NetworkErrorType.NETWORK) {
+            if (((NetworkErrors) th).getErrorType() == NetworkErrorType.NETWORK) {
                 PromptUtils.showNetWorkErrorDialog(getActivity(), (dialog, which) -> {
                     retrySend(content, file, dialog, which);
                 });

@@ -1,0 +1,4 @@
+package cn.callerio.news.extensions
+
+/** False for null and for an empty collection. */
+fun Collection<*>?.hasItems(): Boolean = !isNullOrEmpty()

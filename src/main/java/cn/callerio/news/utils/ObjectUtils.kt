@@ -1,0 +1,7 @@
+package cn.callerio.news.utils
+
+object ObjectUtils {
+
+    @JvmStatic
+    fun nullStrToEmpty(text: String?): String = text ?: ""
+}
