@@ -332,6 +332,48 @@ class ApiServer(port: Int) {
                     addProperty("cursor", minOf(records.size, start + 10).toString())
                 }
             }
+            "v1/search/hot" -> JsonObject().apply {
+                add("list", s.hotWords)
+                addProperty("more_url", "https://hot.example/rank")
+            }
+            "v1/search/users" -> {
+                val key = r.need("key")
+                JsonArray().apply {
+                    s.users.values.filter { key.isNotEmpty() && it.nickname.orEmpty().contains(key) }.forEach { u ->
+                        add(JsonObject().apply {
+                            addProperty("id", u.uid)
+                            addProperty("name", u.nickname)
+                            addProperty("avatar", u.avatar)
+                            addProperty("sourceType", if (u.home_page != null) 1 else 0)
+                        })
+                    }
+                }
+            }
+            "v1/search/articles" -> {
+                val key = r.need("key")
+                val disliked = r.user?.disliked.orEmpty()
+                articlePage(s.articles.values.filter { key.isNotEmpty() && it.title.contains(key) && it.id !in disliked }, r["page"]?.toIntOrNull() ?: 1)
+            }
+            "v1/article/dislike" -> {
+                r.login().disliked.add(r.need("id"))
+                null
+            }
+            "v1/rank/list" -> {
+                val ranked = when (r["type"]) {
+                    "2" -> s.articles.values.sortedByDescending { it.read_num.toIntOrNull() ?: 0 }
+                    "3" -> s.articles.values.sortedByDescending { it.input_time }
+                    else -> s.articles.values.sortedByDescending { (it.read_num.toIntOrNull() ?: 0) + it.clicks * 100 }
+                }
+                JsonArray().apply {
+                    ranked.take(10).forEachIndexed { i, a ->
+                        add(JsonObject().apply {
+                            addProperty("rank", i + 1)
+                            addProperty("hot", "${(a.read_num.toIntOrNull() ?: 0) + a.clicks * 100}热度")
+                            add("article", s.toJson(a))
+                        })
+                    }
+                }
+            }
             else -> throw ApiError(404, "没有这个接口: $path")
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
  * their card images, walk-to-earn settings and rewards, withdrawals,
- * articles, who follows whom, reading history, feedback chats and their pictures.
+ * articles, who follows whom, reading history, feedback chats and their pictures, hot searches.
  */
 class Store {
 
@@ -37,6 +37,8 @@ class Store {
         @Transient var nextClickTime = 0L
         /** Articles read, latest first. */
         @Transient var history = ArrayList<String>()
+        /** Articles the user does not want in search results. */
+        @Transient var disliked = HashSet<String>()
         /** The feedback chat, oldest first. */
         @Transient var feedback = ArrayList<JsonObject>()
         /** The day (since the epoch) of the last feedback that earned coins. */
@@ -81,6 +83,7 @@ class Store {
         var withdraws: List<Withdraw> = emptyList()
         var articles: List<Article> = emptyList()
         var follows: Map<String, List<String>> = emptyMap()
+        var hot_words: JsonArray = JsonArray()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -93,6 +96,7 @@ class Store {
     var step = StepSettings()
     val withdraws = ArrayList<Withdraw>()
     val articles = LinkedHashMap<String, Article>()
+    var hotWords = JsonArray()
     /** Pictures sent in feedback, by id. */
     val images = ArrayList<ByteArray>()
     /** Who follows whom: uid to the uids followed, in the order followed. */
@@ -138,6 +142,7 @@ class Store {
                 step = seed.step
                 withdraws.addAll(seed.withdraws)
                 seed.articles.forEach { articles[it.id] = it }
+                hotWords = seed.hot_words
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

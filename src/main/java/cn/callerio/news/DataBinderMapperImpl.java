@@ -16,6 +16,7 @@ import cn.callerio.news.databinding.ActivityBindPhoneBindingImpl;
 import cn.callerio.news.databinding.ActivityLoginByWechatBindingImpl;
 import cn.callerio.news.databinding.ActivityMyReadedBindingImpl;
 import cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl;
+import cn.callerio.news.databinding.ActivitySearchBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceBindingImpl;
 import cn.callerio.news.databinding.ActivitySentenceShareBindingImpl;
 import cn.callerio.news.databinding.ActivityStepExchangeBindingImpl;
@@ -27,9 +28,14 @@ import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
 import cn.callerio.news.databinding.FragmentFeedbackBindingImpl;
+import cn.callerio.news.databinding.FragmentHotRankChildBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
+import cn.callerio.news.databinding.FragmentSearchArticleBindingImpl;
+import cn.callerio.news.databinding.FragmentSearchCompositeBindingImpl;
+import cn.callerio.news.databinding.FragmentSearchResultBindingImpl;
 import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
+import cn.callerio.news.databinding.HomeChannelHotRankBindingImpl;
 import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -45,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.activity_login_by_wechat, 11);
     layoutIdLookup.put(R.layout.activity_my_readed, 18);
     layoutIdLookup.put(R.layout.activity_privacy_gather_setting, 19);
+    layoutIdLookup.put(R.layout.activity_search, 21);
     layoutIdLookup.put(R.layout.activity_sentence, 22);
     layoutIdLookup.put(R.layout.activity_sentence_share, 24);
     layoutIdLookup.put(R.layout.activity_step_exchange, 27);
@@ -56,9 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
     layoutIdLookup.put(R.layout.fragment_feedback, 210);
+    layoutIdLookup.put(R.layout.fragment_hot_rank_child, 214);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
+    layoutIdLookup.put(R.layout.fragment_search_article, 224);
+    layoutIdLookup.put(R.layout.fragment_search_composite, 225);
+    layoutIdLookup.put(R.layout.fragment_search_result, 227);
     layoutIdLookup.put(R.layout.fragment_userinfo, 243);
     layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
+    layoutIdLookup.put(R.layout.home_channel_hot_rank, 258);
     layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
   }
 
@@ -95,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPrivacyGatherSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_gather_setting is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new ActivitySearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case 22: {
           if ("layout/activity_sentence_0".equals(tag)) {
@@ -162,11 +180,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
+        case 214: {
+          if ("layout/fragment_hot_rank_child_0".equals(tag)) {
+            return new FragmentHotRankChildBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hot_rank_child is invalid. Received: " + tag);
+        }
         case 222: {
           if ("layout/fragment_red_packet_user_0".equals(tag)) {
             return new FragmentRedPacketUserBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_red_packet_user is invalid. Received: " + tag);
+        }
+        case 224: {
+          if ("layout/fragment_search_article_0".equals(tag)) {
+            return new FragmentSearchArticleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_article is invalid. Received: " + tag);
+        }
+        case 225: {
+          if ("layout/fragment_search_composite_0".equals(tag)) {
+            return new FragmentSearchCompositeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_composite is invalid. Received: " + tag);
+        }
+        case 227: {
+          if ("layout/fragment_search_result_0".equals(tag)) {
+            return new FragmentSearchResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
         }
         case 243: {
           if ("layout/fragment_userinfo_0".equals(tag)) {
@@ -179,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentWithdrawRecordHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_withdraw_record_history is invalid. Received: " + tag);
+        }
+        case 258: {
+          if ("layout/home_channel_hot_rank_0".equals(tag)) {
+            return new HomeChannelHotRankBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_channel_hot_rank is invalid. Received: " + tag);
         }
         case 302: {
           if ("layout/item_withdraw_record_history_0".equals(tag)) {
@@ -235,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_login_by_wechat_0", R.layout.activity_login_by_wechat);
       sKeys.put("layout/activity_my_readed_0", R.layout.activity_my_readed);
       sKeys.put("layout/activity_privacy_gather_setting_0", R.layout.activity_privacy_gather_setting);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_sentence_0", R.layout.activity_sentence);
       sKeys.put("layout/activity_sentence_share_0", R.layout.activity_sentence_share);
       sKeys.put("layout/activity_step_exchange_0", R.layout.activity_step_exchange);
@@ -246,9 +295,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
       sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_hot_rank_child_0", R.layout.fragment_hot_rank_child);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
+      sKeys.put("layout/fragment_search_article_0", R.layout.fragment_search_article);
+      sKeys.put("layout/fragment_search_composite_0", R.layout.fragment_search_composite);
+      sKeys.put("layout/fragment_search_result_0", R.layout.fragment_search_result);
       sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);
       sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
+      sKeys.put("layout/home_channel_hot_rank_0", R.layout.home_channel_hot_rank);
       sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
     }
   }

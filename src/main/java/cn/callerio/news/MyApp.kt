@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
+import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
 import cn.callerio.news.ui.splash.config.AppConfigHolder
 import com.blankj.utilcode.util.Utils
 
@@ -18,8 +19,9 @@ class MyApp : Application() {
         instance = this
         // utilcode starts from its own provider, which a merged manifest would declare.
         Utils.init(this)
-        // There is no splash screen: the app's settings are fetched at start.
+        // There is no splash screen: the app's settings and hot searches are fetched at start.
         AppConfigHolder.refresh()
+        HotSearchHelper.getInstance()
     }
 
     companion object {

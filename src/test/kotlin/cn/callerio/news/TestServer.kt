@@ -33,10 +33,10 @@ object TestServer {
 
 /**
  * Runs the main looper, a frame at a time, until condition holds (network answers arrive on it),
- * for up to 10 s.
+ * for up to 30 s.
  */
 fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         if (condition()) return

@@ -7,6 +7,12 @@ object ThreadUtils2 {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** Runs block on the main thread after delay ms. */
+    @JvmStatic
+    fun postDelayed(block: () -> Unit, delay: Long) {
+        mainHandler.postDelayed(block, delay)
+    }
+
     /**
      * Runs at once on the main thread, else posts to it.
      */

@@ -6,6 +6,9 @@ import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.FeedBackMessage
 import cn.callerio.news.model.Record
+import cn.callerio.news.model.SearchUser
+import cn.callerio.news.model.home.HotRankItem
+import cn.callerio.news.model.home.HotSearchList
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.UserFollowListModel
 import cn.callerio.news.model.UserHome
@@ -128,6 +131,24 @@ interface ApiService {
 
     @GET("v1/withdraw/records")
     fun getWithdrawRecordList(@Query("cursor") cursor: String): Observable<BaseResponseModel<Record>>
+
+    @GET("v1/search/hot")
+    fun hotSearch(): Observable<BaseResponseModel<HotSearchList>>
+
+    @GET("v1/search/users")
+    fun searchUsers(@Query("key") key: String): Observable<BaseResponseModel<List<SearchUser>>>
+
+    /** Articles whose title holds key, page page; type 1 a typed search, 2 a hot word's. */
+    @GET("v1/search/articles")
+    fun searchArticles(@Query("key") key: String, @Query("type") type: Int, @Query("page") page: Int): Observable<BaseResponseModel<List<Article>>>
+
+    @FormUrlEncoded
+    @POST("v1/article/dislike")
+    fun dislikeArticle(@Field("id") id: String, @Field("reason") reason: Int): Observable<BaseResponseModel<Any>>
+
+    /** A rank: type 1 hot, 2 most read, 3 newest. */
+    @GET("v1/rank/list")
+    fun hotRank(@Query("type") type: Int): Observable<BaseResponseModel<List<HotRankItem>>>
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.basic.bus.EventBus
+import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.utils.ThreadUtils2
 import cn.callerio.news.databinding.ActivitySearchBinding
 import cn.callerio.news.model.SearchHistory
@@ -190,7 +190,7 @@ class HomeSearchActivityJrjx : SwipeBackActivity(), SensorsPageProvider {
     }
 
     private fun search(sequence: CharSequence?) {
-        var word = sequence.toString().trim()
+        var word = sequence?.toString().orEmpty().trim()
         if (word.isEmpty()) {
             // Fall back to the hint, unless it is only the default placeholder
             word = binding.svSearchView.hintText
@@ -256,7 +256,7 @@ class HomeSearchActivityJrjx : SwipeBackActivity(), SensorsPageProvider {
             emitHistory(emitter)
         }
             .toObservable()
-            .compose(ApiTransformer.create())
+            .compose(ApiTransformer.applySchedulers())
             .doOnSubscribe(::addDisposable)
             .subscribe(::showLoadedHistory)
     }

@@ -20,17 +20,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.callerio.news.R
-import cn.callerio.news.basic.event.LifecycleBus
+import cn.callerio.news.basic.event.EventBus as LifecycleBus
 import cn.callerio.news.config.FontSizeConfig
 import cn.callerio.news.databinding.FragmentSearchArticleBinding
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.event.FontSizeChangeEvent
-import cn.callerio.news.service.point.sensors.SensorsTracker
+import cn.callerio.news.service.point.sensors.SensorTracker as SensorsTracker
 import cn.callerio.news.service.point.sensors.bean.content.SensorNotInterestedParam
 import cn.callerio.news.service.point.sensors.bean.content.SensorSearchParam
 import cn.callerio.news.ui.home_article.adapter.SearchArticleAdapter
-import cn.callerio.news.ui.home_article.articledetail.ContentCommonActivityJrjx
-import cn.callerio.news.ui.home_article.listener.OnSearchKeyChangedListener
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx
+import cn.callerio.news.ui.homearticle.fragment.SearchResultFragment
+import cn.callerio.news.ui.home_article.listener.SearchKeyListener
 import cn.callerio.news.ui.home_article.model.SearchResultState
 import cn.callerio.news.ui.home_article.model.SearchResultViewModel
 import cn.callerio.news.utils.ArticleUtils
@@ -41,7 +42,7 @@ import com.component.common.base.BaseFragment
 
 import kotlin.properties.Delegates
 
-class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, FragmentLazyLoadProxy.IFragmentLazyLoad {
+class SearchArticleFragment : BaseFragment(), SearchKeyListener, FragmentLazyLoadProxy.IFragmentLazyLoad {
 
     private val viewModel: SearchResultViewModel by viewModels()
     private val adapter by lazy { SearchArticleAdapter() }
@@ -106,12 +107,12 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
         // A missing parent or missing search_text gives an empty key, which is still passed to the
         // adapter and to the first search.
         searchKey = parentFragment?.arguments?.getString("search_text") ?: ""
-        adapter.setKeyword(searchKey)
+        adapter.setSearchKey(searchKey)
         binding?.recyclerView?.adapter = adapter
 
         // A retry calls search with only type and key, while load-more below adds false as a third
         // argument.
-        binding?.multipleStatusView?.setOnErrorClickListener {
+        binding?.multipleStatusView?.setOnDefaultClickListener {
             viewModel.search(
                 searchType,
                 searchKey
@@ -131,9 +132,9 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
             val article = adapter.getItem(position)
             article.scene_id = "search"
             article.catname = "搜索"
-            article.sort = "-1"
+            article.catid = "-1"
             article.is_read = true
-            ContentCommonActivityJrjx.open(
+            ContentCommonActivityJrjx.start(
                 mAct, article
             )
         }
@@ -186,7 +187,7 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
                         trackSearch(true)
 
                         // the status view still covers the list: replace it, otherwise append the next page
-                        if (binding?.multipleStatusView?.isError == true) {
+                        if (binding?.multipleStatusView?.isShowingLoading() == true) {
                             // For example, an empty articles list at this point shows the empty
                             // view, and three articles show the content. Either way the parent is
                             // told the search finished.
@@ -196,10 +197,10 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
                             )
                             if (searchResponse.isEmpty()) {
                                 binding?.multipleStatusView?.showEmpty()
-                                (parentFragment as? SearchResultFragment)?.onArticleSearchFinished()
+                                (parentFragment as? SearchResultFragment)?.onResultLoaded()
                             } else {
                                 binding?.multipleStatusView?.showContent()
-                                (parentFragment as? SearchResultFragment)?.onArticleSearchFinished()
+                                (parentFragment as? SearchResultFragment)?.onResultLoaded()
                             }
                         } else {
                             // For example, a page of 20 articles is appended and completes
@@ -223,9 +224,9 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
                         // A failure with the status view still reporting isError shows the error
                         // screen and notifies the parent. A load-more failure only marks the
                         // footer as failed, and the loaded rows stay.
-                        if (binding?.multipleStatusView?.isError == true) {
+                        if (binding?.multipleStatusView?.isShowingLoading() == true) {
                             binding?.multipleStatusView?.showError()
-                            (parentFragment as? SearchResultFragment)?.onArticleSearchFailed()
+                            (parentFragment as? SearchResultFragment)?.onResultFailed()
                         } else {
                             adapter.loadMoreModule.loadMoreFail()
                         }
@@ -243,7 +244,7 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
         viewModel.search(searchType, searchKey)
     }
 
-    override fun onSearchKeyChanged(searchKey: String, isHistory: Boolean) {
+    override fun reloadForKey(searchKey: String, force: Boolean) {
         // This ignores calls that arrive before the view exists or that repeat the current key, so
         // a repeated key starts no duplicate search.
         if (view == null || this.searchKey == searchKey) {
@@ -292,7 +293,7 @@ class SearchArticleFragment : BaseFragment(), OnSearchKeyChangedListener, Fragme
                 continue
             }
             article.scene_id = "search"
-            SensorsTracker.trackExposure(article)
+            SensorsTracker.trackArticleShow(article)
         }
     }
 

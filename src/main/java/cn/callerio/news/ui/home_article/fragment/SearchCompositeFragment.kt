@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.callerio.news.R
-import cn.callerio.news.basic.event.AppEventBus
+import cn.callerio.news.basic.event.EventBus as AppEventBus
 import cn.callerio.news.config.FontSizeConfig
 import cn.callerio.news.databinding.FragmentSearchCompositeBinding
 import cn.callerio.news.extensions.dp2px
@@ -30,9 +30,10 @@ import cn.callerio.news.model.event.FontSizeChangeEvent
 import cn.callerio.news.service.point.sensors.SensorTracker
 import cn.callerio.news.service.point.sensors.bean.content.SensorNotInterestedParam
 import cn.callerio.news.service.point.sensors.bean.content.SensorSearchParam
-import cn.callerio.news.ui.home_article.adapter.BaseViewHolder
+import cn.callerio.news.ui.homearticle.adapter.BaseViewHolder
 import cn.callerio.news.ui.home_article.adapter.SearchArticleAdapter
-import cn.callerio.news.ui.home_article.articledetail.ContentCommonActivityJrjx
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx
+import cn.callerio.news.ui.homearticle.fragment.SearchResultFragment
 import cn.callerio.news.ui.home_article.listener.SearchKeyListener
 import cn.callerio.news.ui.home_article.model.SearchResultState
 import cn.callerio.news.ui.home_article.model.SearchResultViewModel
@@ -83,13 +84,6 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
 
     private val isHot: Boolean by lazy {
         parentFragment?.arguments?.getBoolean("is_hot") ?: false
-    }
-
-    /**
-     * Always 0, and passed unchanged to every loadMore call.
-     */
-    private val initialPage: Int by lazy {
-        0
     }
 
     private val searchAdapter: SearchArticleAdapter by lazy {
@@ -149,7 +143,7 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
     }
 
     override fun lazyLoad() {
-        viewModel.search(this.searchKey)
+        viewModel.search(1, this.searchKey)
     }
 
     override fun onRegisterEvent() {
@@ -175,7 +169,7 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
                 searchAdapter.setList(null)
                 binding?.articleRecyclerView?.stopScroll()
                 binding?.scrollerLayout?.scrollToChild(binding?.userRecyclerView)
-                viewModel.search(searchKey)
+                viewModel.search(1, searchKey)
             }
         }
     }
@@ -206,7 +200,7 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
                 ToastUtils.toast(R.string.dismiss_info)
                 searchAdapter.removeAt(itemPosition)
                 SensorTracker.track(SensorNotInterestedParam(article, customText, customContent))
-                viewModel.reportDislike(article.id, bannerType, chooseNum)
+                viewModel.dislike(article.id, bannerType, chooseNum)
                 // Once every article has been dismissed this way, the empty state is shown.
                 if (searchArticleAdapter.data.isEmpty()) {
                     binding?.statusView?.showEmpty()
@@ -225,12 +219,12 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
             (parentFragment as? SearchResultFragment)?.selectTab(3)
         }
 
-        binding?.statusView?.setOnErrorClickListener {
-            viewModel.search(this.searchKey)
+        binding?.statusView?.setOnDefaultClickListener {
+            viewModel.search(1, this.searchKey)
         }
 
         searchAdapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel.loadMore(initialPage, searchKey, false)
+            viewModel.search(1, searchKey, false)
         }
 
         // Visible articles are reported only when the scroll state is 0.
@@ -245,10 +239,10 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
         // On a first page, if the user section is hidden and no articles came back, the empty
         // state shows; if users are visible, content is shown even with zero articles. Later pages
         // append, and an empty page calls loadMoreEnd so no further pages are requested.
-        viewModel.getArticleResult().observe(viewLifecycleOwner) { state ->
-            if (state is SearchResultState.Success) {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            if (state is SearchResultState.SearchResultSuccess) {
                 reportSearch(true)
-                if (binding?.statusView?.isLoading() == true) {
+                if (binding?.statusView?.isShowingLoading() == true) {
                     // Copied into a new ArrayList before initArticleType, so the list passed in
                     // from the state object is not the one the adapter holds.
                     searchAdapter.setNewInstance(ArticleUtils.initArticleType(ArrayList(state.articles)))
@@ -273,7 +267,7 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
                 // tells the parent. Otherwise only the load-more footer is marked as failed, and
                 // the articles already shown are kept.
                 reportSearch(false)
-                if (binding?.statusView?.isLoading() == true) {
+                if (binding?.statusView?.isShowingLoading() == true) {
                     binding?.statusView?.showError()
                     (parentFragment as? SearchResultFragment)?.onResultFailed()
                 } else {
@@ -282,10 +276,10 @@ class SearchCompositeFragment : BaseFragment(), SearchKeyListener,
             }
         }
 
-        viewModel.getUserResult().observe(viewLifecycleOwner) { state ->
+        viewModel.users.observe(viewLifecycleOwner) { state ->
             if (state is SearchTitleState.Loaded) {
                 // Builds the section title as the search key in color followed by a fixed suffix.
-                SpanUtils.with(binding?.userTitleText).append(this.searchKey)
+                SpanUtils.with(binding!!.userTitleText).append(this.searchKey)
                     .setForegroundColor(UiUtil.getColor(R.color.color_FA5151)).append("-示例资讯号").create()
                 userAdapter.setList(state.users)
                 // The whole user section is hidden for an empty list, which the article observer

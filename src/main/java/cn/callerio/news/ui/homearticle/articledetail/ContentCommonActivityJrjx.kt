@@ -1,6 +1,6 @@
 package cn.callerio.news.ui.homearticle.articledetail
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -65,8 +65,8 @@ class ContentCommonActivityJrjx : BaseActivity() {
         private const val ARTICLE_ID = "article_id"
 
         @JvmStatic
-        fun start(activity: Activity?, article: Article) {
-            activity?.startActivity(Intent(activity, ContentCommonActivityJrjx::class.java).putExtra(ARTICLE_ID, article.id))
+        fun start(context: Context?, article: Article) {
+            context?.startActivity(Intent(context, ContentCommonActivityJrjx::class.java).putExtra(ARTICLE_ID, article.id))
         }
 
         /**
@@ -74,8 +74,8 @@ class ContentCommonActivityJrjx : BaseActivity() {
          * opened from), which the plain page does not use.
          */
         @JvmStatic
-        fun start(activity: Activity?, article: Article, fromVideo: Boolean, extra: Any?, autoPlay: Boolean, position: Int) {
-            start(activity, article)
+        fun start(context: Context?, article: Article, fromVideo: Boolean, extra: Any?, autoPlay: Boolean, position: Int) {
+            start(context, article)
         }
     }
 }

@@ -1,0 +1,12 @@
+package cn.callerio.news.extensions
+
+import android.view.View
+import com.blankj.utilcode.util.SizeUtils
+
+fun Int.dp2px(): Int = SizeUtils.dp2px(toFloat())
+
+fun View?.goneIf(gone: Boolean) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+fun View?.isGone(): Boolean = this == null || visibility == View.GONE

@@ -1,0 +1,4 @@
+package cn.callerio.news.model.event
+
+/** The article text size changed. */
+class FontSizeChangeEvent
