@@ -118,6 +118,24 @@ class ApiServer(port: Int) {
             "v1/area/list" -> s.areas
             "v1/user/info" -> s.toJson(r.login())
             "v1/user/type" -> JsonObject().apply { addProperty("type", r.login().type) }
+            "v1/user/reset_new_user" -> {
+                val user = r.login()
+                user.score = 0
+                user.redPacketTaken = false
+                user.stepClaims.clear()
+                user.history.clear()
+                null
+            }
+            "v1/clock/clear" -> {
+                val opened = s.clockPackets.getOrPut(r.login().uid) { ArrayList() }
+                val before = opened.size
+                if (r["type"] == "1") opened.clear() else opened.removeAll { it / 86_400_000L == today }
+                JsonObject().apply { addProperty("cleared", before - opened.size) }
+            }
+            "v1/ad/fetch" -> {
+                s.adReports.add("${r.user?.uid}:${r.need("source_id")}:${r["channel"].orEmpty()}")
+                null
+            }
             "v1/user/red_packet" -> {
                 val user = r.login()
                 if (user.redPacketTaken) throw ApiError(200501, "红包已领取")

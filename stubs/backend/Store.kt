@@ -7,7 +7,8 @@ import com.google.gson.JsonObject
 /**
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
  * their card images, walk-to-earn settings and rewards, withdrawals,
- * articles, who follows whom, reading history, feedback chats and their pictures, hot searches.
+ * articles, who follows whom, reading history, feedback chats and their pictures, hot searches,
+ * timed red packets opened and web-game ad reports.
  */
 class Store {
 
@@ -101,6 +102,10 @@ class Store {
     val images = ArrayList<ByteArray>()
     /** Who follows whom: uid to the uids followed, in the order followed. */
     val follows = HashMap<String, LinkedHashSet<String>>()
+    /** When each user opened the timed red packet (ms), by uid. */
+    val clockPackets = HashMap<String, ArrayList<Long>>()
+    /** Time away from web games' ad sources, as "<uid>:<source>:<channel>". */
+    val adReports = ArrayList<String>()
     /** How many sentence batches were handed out, so each batch goes on from the last. */
     var sentenceBatches = 0
 

@@ -21,6 +21,11 @@ object WeChat {
     /** What was shared, oldest first. */
     val shared = mutableListOf<Share>()
 
+    /** Answers still to come are dropped. */
+    fun release() {
+        main.removeCallbacksAndMessages(null)
+    }
+
     fun authorize(onCode: (String) -> Unit) {
         val code = "wxcode:${System.getProperty("wechat.openid", "wx-openid-1")}:${++codes}"
         main.post { onCode(code) }

@@ -27,16 +27,19 @@ import cn.callerio.news.databinding.ArticleInfoItemBindingImpl;
 import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
+import cn.callerio.news.databinding.FragmentDebugAppInfoBindingImpl;
 import cn.callerio.news.databinding.FragmentFeedbackBindingImpl;
 import cn.callerio.news.databinding.FragmentHotRankChildBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
 import cn.callerio.news.databinding.FragmentSearchArticleBindingImpl;
 import cn.callerio.news.databinding.FragmentSearchCompositeBindingImpl;
 import cn.callerio.news.databinding.FragmentSearchResultBindingImpl;
+import cn.callerio.news.databinding.FragmentSimpleWebviewBindingImpl;
 import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.HomeChannelHotRankBindingImpl;
 import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
+import cn.callerio.news.databinding.WebTitleBarCloseBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -62,16 +65,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.dialog_reward_step_exchange, 142);
     layoutIdLookup.put(R.layout.dialog_sentence_image, 149);
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
+    layoutIdLookup.put(R.layout.fragment_debug_app_info, 194);
     layoutIdLookup.put(R.layout.fragment_feedback, 210);
     layoutIdLookup.put(R.layout.fragment_hot_rank_child, 214);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
     layoutIdLookup.put(R.layout.fragment_search_article, 224);
     layoutIdLookup.put(R.layout.fragment_search_composite, 225);
     layoutIdLookup.put(R.layout.fragment_search_result, 227);
+    layoutIdLookup.put(R.layout.fragment_simple_webview, 236);
     layoutIdLookup.put(R.layout.fragment_userinfo, 243);
     layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
     layoutIdLookup.put(R.layout.home_channel_hot_rank, 258);
     layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
+    layoutIdLookup.put(R.layout.web_title_bar_close, 382);
   }
 
   @Override
@@ -174,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_result is invalid. Received: " + tag);
         }
+        case 194: {
+          if ("layout/fragment_debug_app_info_0".equals(tag)) {
+            return new FragmentDebugAppInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_debug_app_info is invalid. Received: " + tag);
+        }
         case 210: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new FragmentFeedbackBindingImpl(bindingComponent, view);
@@ -210,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
         }
+        case 236: {
+          if ("layout/fragment_simple_webview_0".equals(tag)) {
+            return new FragmentSimpleWebviewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_simple_webview is invalid. Received: " + tag);
+        }
         case 243: {
           if ("layout/fragment_userinfo_0".equals(tag)) {
             return new FragmentUserinfoBindingImpl(bindingComponent, view);
@@ -233,6 +251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemWithdrawRecordHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_withdraw_record_history is invalid. Received: " + tag);
+        }
+        case 382: {
+          if ("layout/web_title_bar_close_0".equals(tag)) {
+            return new WebTitleBarCloseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for web_title_bar_close is invalid. Received: " + tag);
         }
       }
     }
@@ -294,16 +318,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_reward_step_exchange_0", R.layout.dialog_reward_step_exchange);
       sKeys.put("layout/dialog_sentence_image_0", R.layout.dialog_sentence_image);
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
+      sKeys.put("layout/fragment_debug_app_info_0", R.layout.fragment_debug_app_info);
       sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
       sKeys.put("layout/fragment_hot_rank_child_0", R.layout.fragment_hot_rank_child);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
       sKeys.put("layout/fragment_search_article_0", R.layout.fragment_search_article);
       sKeys.put("layout/fragment_search_composite_0", R.layout.fragment_search_composite);
       sKeys.put("layout/fragment_search_result_0", R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_simple_webview_0", R.layout.fragment_simple_webview);
       sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);
       sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
       sKeys.put("layout/home_channel_hot_rank_0", R.layout.home_channel_hot_rank);
       sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
+      sKeys.put("layout/web_title_bar_close_0", R.layout.web_title_bar_close);
     }
   }
 }

@@ -3,6 +3,7 @@ package cn.callerio.news
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
@@ -35,6 +36,11 @@ class MyApp : Application() {
          */
         @JvmStatic
         fun getUser(): UserInfo = ZqModel.getLoginModel().getUser()
+
+        /** The market the app was installed from (the manifest's UMENG_CHANNEL). */
+        @JvmStatic
+        fun getChannel(): String = instance.packageManager.getApplicationInfo(instance.packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString("UMENG_CHANNEL").orEmpty()
 
         /** A debuggable build: shows the debug tools. */
         @JvmStatic

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import cn.callerio.news.R
 import cn.callerio.news.basic.widget.TitleBar
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A page with the app's title bar above the view that createView makes.
@@ -38,6 +39,18 @@ abstract class TitleBarFragment : Fragment() {
     }
 
     fun getTitleBar(): TitleBar = titleBar
+
+    /** The page's requests, disposed with its view. */
+    val compositeDisposable = CompositeDisposable()
+
+    fun setTitle(title: String?) = titleBar.setTitle(title.orEmpty())
+
+    fun setTitle(titleId: Int) = titleBar.setTitle(titleId)
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
 
     override fun onDetach() {
         mAct = null

@@ -9,4 +9,10 @@ class AppConfigInfo {
 
     /** How article rows are laid out. */
     var article_style = 0
+
+    /** 1: the app shows ads. */
+    var ad_switch = 0
+
+    /** 1: restricted mode, no games or ads. */
+    var is_restricted = 0
 }

@@ -4,9 +4,13 @@ package cn.callerio.news.model
  * The signed-in user as the server describes it; a blank one when nobody is signed in.
  */
 class UserInfo {
+    @JvmField
     var uid: String? = null
     var token: String? = null
+    @JvmField
     var nickname: String? = null
+
+    @JvmField
     var avatar: String? = null
     var mobile: String? = null
 

@@ -33,6 +33,12 @@ object ZqModel {
             prefs.edit().putString("user", gson.toJson(info)).apply()
         }
 
+        /** Signs out: the stored user is forgotten. */
+        fun logout() {
+            prefs.edit().remove("user").apply()
+            LoginStateHelper.updateLoginState()
+        }
+
         /**
          * Signs in with WeChat: WeChat's one-time code is exchanged at the server for the user.
          */

@@ -16,6 +16,7 @@ object ApiTransformer {
     /**
      * The items of a successful answer.
      */
+    @JvmStatic
     fun <T> defaultTransformer(): ObservableTransformer<BaseResponseModel<T>, T> =
         ObservableTransformer { upstream -> upstream.map { it.items } }
 }

@@ -9,5 +9,8 @@ object StringUtils {
     fun fromHtmlSafe(html: String?): CharSequence = fromHtml(html.orEmpty())
 
     @JvmStatic
+    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic
     fun fromHtml(html: String): CharSequence = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

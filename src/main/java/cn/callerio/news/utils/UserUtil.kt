@@ -1,6 +1,7 @@
 package cn.callerio.news.utils
 
 import cn.callerio.news.MyApp
+import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import com.blankj.utilcode.util.ActivityUtils
 
@@ -17,6 +18,10 @@ object UserUtil {
             ZqModel.getLoginModel().toWxLoginPage(ActivityUtils.getTopActivity(), null, "", "")
         }
     }
+
+    /** The signed-in user (blank when nobody is). */
+    @JvmStatic
+    fun getUser(): UserInfo = MyApp.getUser()
 
     /** Whether userId is the signed-in user. */
     @JvmStatic

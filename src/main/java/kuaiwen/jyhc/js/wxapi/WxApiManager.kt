@@ -19,6 +19,11 @@ class WxApiManager private constructor() {
         WeChat.shareImage(image, timeline, onDone)
     }
 
+    /** Drops the WeChat connection of a closing screen. */
+    fun release() {
+        WeChat.release()
+    }
+
     fun openMiniProgram(id: String, path: String, type: Int) {
         WeChat.openMiniProgram(id, path, type)
     }

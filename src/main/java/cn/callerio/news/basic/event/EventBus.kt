@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import io.reactivex.functions.Consumer
 
 /**
  * Delivers posted events, on the main thread, to the handlers subscribed for their class; a
@@ -25,6 +26,10 @@ class EventBus private constructor() {
             if (event == Lifecycle.Event.ON_DESTROY) subscriptions.remove(subscription)
         })
     }
+
+    /** For Java callers: the handler may throw (and is then logged). */
+    fun <T> subscribe(lifecycle: Lifecycle, type: Class<T>, consumer: Consumer<T>) =
+        subscribe(lifecycle, type) { event: T -> try { consumer.accept(event) } catch (e: Exception) { e.printStackTrace() } }
 
     fun <T> observe(lifecycle: Lifecycle, type: Class<T>, handler: (T) -> Unit) = subscribe(lifecycle, type, handler)
 

@@ -65,6 +65,10 @@ class ApiClient private constructor() {
         fun service(): ApiService = apiServiceImpl
 
         fun apiService(): ApiService = apiServiceImpl
+
+        /** The timed red packet's paths. */
+        @JvmStatic
+        fun clockApi(): ApiService = apiServiceImpl
     }
 
     private class MainThreadCallAdapterFactory : CallAdapter.Factory() {

@@ -10,6 +10,7 @@ import cn.callerio.news.model.SearchUser
 import cn.callerio.news.model.home.HotRankItem
 import cn.callerio.news.model.home.HotSearchList
 import cn.callerio.news.model.NavDialogInfo
+import cn.callerio.news.model.RESTResult
 import cn.callerio.news.model.UserFollowListModel
 import cn.callerio.news.model.UserHome
 import cn.callerio.news.model.UserInfo
@@ -22,6 +23,7 @@ import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -152,4 +154,17 @@ interface ApiService {
 
     @GET
     fun getAreaList(@Url url: String): Observable<BaseResponseModel<List<Area>>>
+
+    /** Reports time away from a web game's ad source (its answer is not read). */
+    @GET("v1/ad/fetch")
+    fun fetchAd(@Query("source_id") sourceId: String?, @Query("channel") channel: String?): Observable<ResponseBody>
+
+    /** Debug: makes the signed-in user a new user again. */
+    @POST("v1/user/reset_new_user")
+    fun resetNewUser(): Observable<RESTResult>
+
+    /** Debug: clears the timed red packet's records, today's (0) or all (1). */
+    @FormUrlEncoded
+    @POST("v1/clock/clear")
+    fun clearClockPacket(@Field("type") type: Int): Observable<BaseResponseModel<Any>>
 }

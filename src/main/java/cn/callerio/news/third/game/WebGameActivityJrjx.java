@@ -24,14 +24,14 @@ import cn.callerio.news.common.GameEventBridge;
 import cn.callerio.news.common.IntentExtras;
 import cn.callerio.news.helper.AdSwitch;
 import cn.callerio.news.helper.LoadingHelper;
-import cn.callerio.news.helper.TaskScoreParser;
+import cn.callerio.news.convert.TaskScoreParser;
 import cn.callerio.news.helper.WebNavigator;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.event.AppEvent;
-import cn.callerio.news.basic.event.AppEventBus;
+import cn.callerio.news.basic.event.EventBus;
 import cn.callerio.news.basic.utils.ThreadUtils2;
 import cn.callerio.news.basic.utils.YouthNetworkUtils;
-import cn.callerio.news.basic.utils.log.YouthLog;
+import cn.callerio.news.basic.utils.log.LogUtils;
 import cn.callerio.news.databinding.FragmentSimpleWebviewBinding;
 import cn.callerio.news.network.api.ApiClient;
 import cn.callerio.news.service.nav.NavigationHelper;
@@ -57,7 +57,7 @@ import cn.callerio.news.view.webview.jsbridge.JsCallback;
 
 import com.baidu.mobads.sdk.api.BaiduHybridAdManager;
 import com.component.common.utils.YouthStatusBarUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -115,7 +115,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppEventBus.getInstance().subscribe(getLifecycle(), AppEvent.class, this::onAppEvent);
+        EventBus.getInstance().subscribe(getLifecycle(), AppEvent.class, this::onAppEvent);
 
         binding = FragmentSimpleWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -141,7 +141,6 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
 
         url = webView.prepareUrl(url);
 
-        loadPage();
         initWebView();
 
     }
@@ -244,7 +243,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
             String paramVal = Uri.parse(url).getQueryParameter("native_close");
             nativeCloseEnabled = !"0".equals(paramVal);
             sourceId = Uri.parse(url).getQueryParameter("sourceId");
-            YouthLog.debug("WebActivity", "sourceId = " + sourceId);
+            LogUtils.debug("WebActivity", "sourceId = " + sourceId);
             GameWebViewFactory factory = new GameWebViewFactory(this);
             if ("x5".equalsIgnoreCase(kernel)) {
                 File file = getDir("app_x5webview", MODE_PRIVATE);
@@ -306,7 +305,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
     }
 
     private void loadPage() {
-        YouthLog.debug("WebActivity", "url = " + url);
+        LogUtils.debug("WebActivity", "url = " + url);
         if (AppConfigHolder.isRestricted()&& AdSwitch.instance.isEnabled()) {
             showErrorOnUi();
             return;
@@ -357,7 +356,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
                 if (null == webView) {
                     return;
                 }
-                String channel = TaskScoreParser.parseChannel(jsBridge.getChannel()) == 1 ? "wechatapp" : null;
+                String channel = TaskScoreParser.parseInt(jsBridge.getChannel()) == 1 ? "wechatapp" : null;
                 Disposable disposable = ApiClient.Companion.getInstance()
                         .fetchAd(jsBridge.getSourceId(), channel)
                         .subscribe(this::onAdResponse, WebGameActivityJrjx::ignoreError);
@@ -456,7 +455,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(GameWebView webView, String url) {
-                YouthLog.debug("WebActivity", "shouldOverrideUrlLoading: " + url);
+                LogUtils.debug("WebActivity", "shouldOverrideUrlLoading: " + url);
                 if (!url.startsWith("weixin://wap/pay?")) {
                     return false;
                 }
@@ -551,7 +550,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
                     binding.p.setVisibility(View.GONE);
                     loadingHelper.hide();
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }
                 if (mLastProgress >= 80 ) {
@@ -596,7 +595,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
     }
 
     protected void showNetworkHint() {
-        if (!YouthNetworkUtils.isNetworkAvailable()) {
+        if (!YouthNetworkUtils.isAvailable()) {
             binding.h.setRepeatShown(true);
             binding.h.setRepeatRunnable(this::retryLoad);
         } else {
@@ -609,14 +608,13 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
             return;
         }
         webView.refresh();
-        if(!YouthNetworkUtils.isNetworkAvailable()){
+        if(!YouthNetworkUtils.isAvailable()){
             binding.h.setRepeatShown(true);
         }
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (webNavigator == null) return;
         if (backCallbackPending && !TextUtils.isEmpty(backCallbackName)) {
             if (jsBridge != null) {
@@ -693,7 +691,7 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
 
     private Unit openShopPage() {
         String shop = "https://txc.qq.com/products/YOUR_PRODUCT_ID?nickname="+Uri.encode(String.valueOf(UserUtil.getUser().nickname))+"&avatar="+Uri.encode(String.valueOf(UserUtil.getUser().avatar))+"&openid="+Uri.encode(String.valueOf(UserUtil.getUser().uid));
-        NavigationHelper.openUrl(mAct,shop);
+        NavigationHelper.openUrl(mActivity,shop);
         return null;
     }
 

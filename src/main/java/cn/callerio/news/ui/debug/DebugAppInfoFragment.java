@@ -11,7 +11,6 @@ import cn.callerio.news.MyApp;
 import cn.callerio.news.R;
 import cn.callerio.news.base.TitleBarFragment;
 import cn.callerio.news.basic.utils.ClipboardUtils;
-import cn.callerio.news.basic.utils.ColorResUtils;
 import cn.callerio.news.databinding.FragmentDebugAppInfoBinding;
 import cn.callerio.news.utils.DeviceInfoUtils;
 import cn.callerio.news.utils.PackageUtils;
@@ -43,7 +42,7 @@ public class DebugAppInfoFragment extends TitleBarFragment {
                     + DeviceScreenUtils.getStr(R.string.oaid_value, DeviceInfoUtils.DEVICE_OAID)
                     + "\n"
                     + DeviceScreenUtils.getStr(R.string.android_id_value, DeviceInfoUtils.DEVICE_ANDROID_ID);
-            ClipboardUtils.copy(sb, "复制成功");
+            ClipboardUtils.copyText(sb, "复制成功");
         }
     };
 
@@ -59,7 +58,7 @@ public class DebugAppInfoFragment extends TitleBarFragment {
     }
 
     @Override
-    public View onCreateView(Context mContext, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDebugAppInfoBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -72,30 +71,30 @@ public class DebugAppInfoFragment extends TitleBarFragment {
         // Runs after onCreateView has inflated the binding; every row below writes through it.
         binding.tvUid.setText("uid: " + UserUtil.getUser().uid);
 
-        binding.tvUmengChannel.setText(ColorResUtils.helper.format(R.string.umeng_channel_value, UMUtils.getChannel(MyApp.getAppContext())));
-        binding.tvChannel.setText(ColorResUtils.helper.format(R.string.channel_value, MyApp.getChannel()));
+        binding.tvUmengChannel.setText(DeviceScreenUtils.getStr(R.string.umeng_channel_value, UMUtils.getChannel(MyApp.getAppContext())));
+        binding.tvChannel.setText(DeviceScreenUtils.getStr(R.string.channel_value, MyApp.getChannel()));
 
-        binding.tvVersion.setText(ColorResUtils.helper.format(R.string.app_version_value, PackageUtils.getAppVersoin()));
+        binding.tvVersion.setText(DeviceScreenUtils.getStr(R.string.app_version_value, PackageUtils.getAppVersoin()));
         // The inner version reuses the app_version_value format, so this row reads like the one
         // above with a different value.
-        binding.tvInnerVersion.setText(ColorResUtils.helper.format(R.string.app_version_value, PackageUtils.getInnerVersion()));
-        binding.tvVersionCode.setText(ColorResUtils.helper.format(R.string.app_code_value, PackageUtils.getAppCode()));
+        binding.tvInnerVersion.setText(DeviceScreenUtils.getStr(R.string.app_version_value, PackageUtils.getInnerVersion()));
+        binding.tvVersionCode.setText(DeviceScreenUtils.getStr(R.string.app_code_value, PackageUtils.getAppCode()));
 
-        binding.tvOsVersion.setText(ColorResUtils.helper.format(R.string.os_version_value, Build.DISPLAY));
-        binding.tvOsApi.setText(ColorResUtils.helper.format(R.string.os_api_value, Build.VERSION.SDK_INT));
+        binding.tvOsVersion.setText(DeviceScreenUtils.getStr(R.string.os_version_value, Build.DISPLAY));
+        binding.tvOsApi.setText(DeviceScreenUtils.getStr(R.string.os_api_value, Build.VERSION.SDK_INT));
 
-        binding.tvDeviceModel.setText(ColorResUtils.helper.format(R.string.device_model_value, Build.MODEL));
-        binding.tvDeviceBrand.setText(ColorResUtils.helper.format(R.string.device_brand_value, Build.BRAND));
+        binding.tvDeviceModel.setText(DeviceScreenUtils.getStr(R.string.device_model_value, Build.MODEL));
+        binding.tvDeviceBrand.setText(DeviceScreenUtils.getStr(R.string.device_brand_value, Build.BRAND));
 
-        binding.tvImei.setText(ColorResUtils.helper.format(R.string.imei_value, DeviceInfoUtils.DEVICE_IMEI));
-        binding.tvOaid.setText(ColorResUtils.helper.format(R.string.oaid_value, DeviceInfoUtils.DEVICE_OAID));
+        binding.tvImei.setText(DeviceScreenUtils.getStr(R.string.imei_value, DeviceInfoUtils.DEVICE_IMEI));
+        binding.tvOaid.setText(DeviceScreenUtils.getStr(R.string.oaid_value, DeviceInfoUtils.DEVICE_OAID));
 
         // IID and UUID are read from the preference store by integer key, not from DeviceInfoUtils
         // like the other identifiers.
-        binding.tvIid.setText(ColorResUtils.helper.format(R.string.iid_value, PrefernceUtils.getString(60)));
-        binding.tvAndroidId.setText(ColorResUtils.helper.format(R.string.android_id_value, DeviceInfoUtils.DEVICE_ANDROID_ID));
+        binding.tvIid.setText(DeviceScreenUtils.getStr(R.string.iid_value, PrefernceUtils.getString(60)));
+        binding.tvAndroidId.setText(DeviceScreenUtils.getStr(R.string.android_id_value, DeviceInfoUtils.DEVICE_ANDROID_ID));
 
-        binding.tvUuid.setText(ColorResUtils.helper.format(R.string.uuid_value, PrefernceUtils.getString(59)));
+        binding.tvUuid.setText(DeviceScreenUtils.getStr(R.string.uuid_value, PrefernceUtils.getString(59)));
 
         // All three identifier rows share one listener, so tapping any of them copies the full
         // set.

@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 public class DebugOtherFragment extends TitleBarFragment {
 
     @Override
-    public View onCreateView(Context mContext, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(Context mContext, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_debug_other, container, false);
     }
 
@@ -202,7 +202,7 @@ public class DebugOtherFragment extends TitleBarFragment {
             // Navigable URLs go through NavigationHelper; anything else falls back to
             // WebViewAdFragment.
             if (UrlChecker.isNavigableUrl(url)) {
-                NavigationHelper.open(getActivity(), url);
+                NavigationHelper.openUrl(getActivity(), url);
             } else {
                 Bundle args = new Bundle();
                 args.putString(BundleKeys.URL, url);
@@ -280,7 +280,7 @@ public class DebugOtherFragment extends TitleBarFragment {
     }
 
     private static void onNewUserError(Throwable error) throws Exception {
-        LogUtils.error("DebugOtherFragment", "处理为新用户失败: " + error.getMessage());
+        LogUtils.e("DebugOtherFragment", "处理为新用户失败: " + error.getMessage());
     }
 
     private static void clearClockPacketData(View v) {

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.TestServer
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.model.event.InitUserDataEvent
 import cn.callerio.news.screenTexts
 import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment
@@ -70,11 +72,14 @@ class FeedbackAndWithdrawTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "没有更早的消息了" }
         assertEquals(1, rows(activity))
 
+        var refreshed = false
+        EventBus.getInstance().subscribe(activity.lifecycle, InitUserDataEvent::class.java) { refreshed = true }
         send(activity, "文章加载有点慢")
         waitUntil { rows(activity) == 3 }
         assertTrue(screenTexts(activity).containsAll(listOf("文章加载有点慢", "收到您的反馈，我们会尽快处理。")))
         assertEquals("感谢反馈，奖励10金币", ShadowToast.getTextOfLatestToast())
         assertEquals(130, user("1").score)
+        waitUntil { refreshed } // the coins refresh the signed-in user
         assertEquals("文章加载有点慢", user("1").feedback[0]["content"].asString)
 
         // the second message of the day earns nothing more

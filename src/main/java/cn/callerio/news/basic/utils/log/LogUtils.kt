@@ -13,6 +13,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun debug(tag: String, message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
     fun info(tag: String, message: String?) {
         Log.i(tag, message.toString())
     }

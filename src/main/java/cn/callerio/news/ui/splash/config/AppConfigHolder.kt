@@ -12,6 +12,10 @@ object AppConfigHolder {
     var config = AppConfigInfo()
         private set
 
+    /** Restricted mode: the app shows no games or ads (the server's is_restricted). */
+    @JvmStatic
+    fun isRestricted(): Boolean = config.is_restricted == 1
+
     @JvmStatic
     fun refresh() {
         ApiClient.getInstance().getAppConfig().subscribe({ config = it.items }, { it.printStackTrace() })
