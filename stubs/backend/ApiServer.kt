@@ -132,6 +132,42 @@ class ApiServer(port: Int) {
                 if (r["type"] == "1") opened.clear() else opened.removeAll { it / 86_400_000L == today }
                 JsonObject().apply { addProperty("cleared", before - opened.size) }
             }
+            "v1/reward/task", "v1/reward/lottery_task" -> {
+                val user = r.login()
+                val action = r.need("reward_action")
+                val coins = s.taskRewards[action] ?: throw ApiError(200003, "没有这种奖励")
+                if (!user.taskClaims.add("$today:$action")) throw ApiError(200601, "今日已领取")
+                user.score += coins
+                JsonObject().apply { addProperty("score", coins.toString()) }
+            }
+            "v1/media/config" -> s.mediaConfig
+            "v1/simple_task/config" -> simpleTask(r.login())
+            "v1/simple_task/ad_count" -> {
+                val user = r.login()
+                val set = s.simpleTask
+                if (simpleTask(user)["status"].asInt != 1) throw ApiError(200701, "现在不能做任务")
+                user.simpleNum++
+                JsonObject().apply {
+                    if (user.simpleNum == set.steps) {
+                        user.score += set.round_coins
+                        user.lastSimpleRoundCoins = set.round_coins
+                        if (user.simpleRound < set.rounds) {
+                            user.simpleRound++
+                            user.simpleNum = 0
+                            user.simpleNextRoundAt = System.currentTimeMillis() + set.wait * 1000L
+                        }
+                        addProperty("score", set.round_coins.toString())
+                    }
+                }
+            }
+            "v1/simple_task/click_reward" -> {
+                val user = r.login()
+                simpleTask(user)
+                if (user.simpleClicks >= s.simpleTask.click_max) throw ApiError(200702, "今日点击奖励已领完")
+                user.simpleClicks++
+                user.score += s.simpleTask.click_coins
+                JsonObject().apply { addProperty("score", s.simpleTask.click_coins.toString()) }
+            }
             "v1/ad/fetch" -> {
                 s.adReports.add("${r.user?.uid}:${r.need("source_id")}:${r["channel"].orEmpty()}")
                 null
@@ -445,6 +481,42 @@ class ApiServer(port: Int) {
         addProperty("media_mixed_position_id", "walk_mixed")
     }
 
+    /** The user's simple ad task today (a new day starts it over). */
+    private fun simpleTask(user: Store.User): JsonObject {
+        val set = store.simpleTask
+        if (user.simpleDay != today) {
+            user.simpleDay = today
+            user.simpleRound = 1
+            user.simpleNum = 0
+            user.simpleNextRoundAt = 0
+            user.simpleClicks = 0
+        }
+        val wait = (user.simpleNextRoundAt - System.currentTimeMillis() + 999) / 1000
+        return JsonObject().apply {
+            addProperty("title", "看广告领金币")
+            addProperty("desc", "每轮看完${set.steps}个广告，得${set.round_coins}金币")
+            addProperty("bottom_desc", "每天${set.rounds}轮，每轮间隔${set.wait / 60}分钟")
+            addProperty("round", user.simpleRound)
+            addProperty("num", user.simpleNum)
+            addProperty("total_num", set.steps)
+            addProperty("ad_max_num", set.click_max)
+            addProperty("ad_complete_num", user.simpleClicks)
+            addProperty("status", when {
+                user.simpleNum == set.steps -> 3
+                wait > 0 -> 2
+                else -> 1
+            })
+            addProperty("last_time", maxOf(0L, wait))
+            add("youthMediaConfig", JsonObject().apply {
+                addProperty("media_scene_id", "simple")
+                addProperty("media_mixed_position_id", "simple_mixed")
+                addProperty("media_interstitial_position_id", "simple_interstitial")
+                addProperty("media_list_flow_position_id", "simple_feed")
+            })
+            add("indexMapMobTypes", JsonObject().apply { addProperty((set.steps - 1).toString(), "RewardVideo") })
+        }
+    }
+
     /** Credits a walk reward once: a bubble per day, the step goal per day, the red packet after its countdown. */
     private fun stepReward(user: Store.User, type: String, coinIndex: String?, extra: String?): JsonObject {
         val set = store.step
@@ -478,6 +550,11 @@ class ApiServer(port: Int) {
                 if (System.currentTimeMillis() < user.nextClickTime) throw ApiError(200605, "红包还没准备好")
                 user.nextClickTime = System.currentTimeMillis() + set.click_countdown * 1000L
                 set.click_reward
+            }
+            "simple_task_double" -> {
+                watched()
+                if (user.lastSimpleRoundCoins == 0) throw ApiError(200603, "没有可翻倍的奖励")
+                user.lastSimpleRoundCoins.also { user.lastSimpleRoundCoins = 0 }
             }
             else -> throw ApiError(200003, "没有这种奖励")
         }

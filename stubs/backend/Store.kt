@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
  * their card images, walk-to-earn settings and rewards, withdrawals,
  * articles, who follows whom, reading history, feedback chats and their pictures, hot searches,
- * timed red packets opened and web-game ad reports.
+ * timed red packets opened and web-game ad reports, the ad settings and the simple ad task.
  */
 class Store {
 
@@ -42,6 +42,15 @@ class Store {
         @Transient var disliked = HashSet<String>()
         /** The feedback chat, oldest first. */
         @Transient var feedback = ArrayList<JsonObject>()
+        /** The simple ad task: its day, round, steps done, when the next round opens (ms), clicks rewarded and the last round's coins. */
+        @Transient var simpleDay = -1L
+        @Transient var simpleRound = 1
+        @Transient var simpleNum = 0
+        @Transient var simpleNextRoundAt = 0L
+        @Transient var simpleClicks = 0
+        @Transient var lastSimpleRoundCoins = 0
+        /** Task rewards taken, as "<day>:<reward action>". */
+        @Transient var taskClaims = HashSet<String>()
         /** The day (since the epoch) of the last feedback that earned coins. */
         @Transient var feedbackRewardDay = -1L
     }
@@ -68,6 +77,15 @@ class Store {
         var coin_countdown = 0
     }
 
+    class SimpleTaskSettings {
+        var rounds = 0
+        var steps = 0
+        var round_coins = 0
+        var wait = 0
+        var click_max = 0
+        var click_coins = 0
+    }
+
     class Withdraw {
         var uid = ""
         var money = ""
@@ -85,6 +103,9 @@ class Store {
         var articles: List<Article> = emptyList()
         var follows: Map<String, List<String>> = emptyMap()
         var hot_words: JsonArray = JsonArray()
+        var media_config: JsonObject = JsonObject()
+        var simple_task = SimpleTaskSettings()
+        var task_rewards: Map<String, Int> = emptyMap()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -98,6 +119,11 @@ class Store {
     val withdraws = ArrayList<Withdraw>()
     val articles = LinkedHashMap<String, Article>()
     var hotWords = JsonArray()
+    /** The ad settings the app fetches. */
+    var mediaConfig = JsonObject()
+    var simpleTask = SimpleTaskSettings()
+    /** The coins of each task's reward action. */
+    var taskRewards: Map<String, Int> = emptyMap()
     /** Pictures sent in feedback, by id. */
     val images = ArrayList<ByteArray>()
     /** Who follows whom: uid to the uids followed, in the order followed. */
@@ -148,6 +174,9 @@ class Store {
                 withdraws.addAll(seed.withdraws)
                 seed.articles.forEach { articles[it.id] = it }
                 hotWords = seed.hot_words
+                mediaConfig = seed.media_config
+                simpleTask = seed.simple_task
+                taskRewards = seed.task_rewards
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

@@ -3,10 +3,11 @@ package com.youth.mob
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.youth.mob.media.type.listFlow.MobListFlowMedia
 
 /**
  * Stand-in for the ad-mediation module (not available): every load succeeds with an ad that has no
- * content. A shown ad reports, on the main thread and in this order, its show, its reward (unless
+ * content (a mixed ad, which also serves as an interstitial, or a feed ad). A shown ad reports, on the main thread and in this order, its show, its reward (unless
  * the system property mob.ad.watch is "skip": the viewer closed it early) and its close.
  */
 object MobMediaManager {
@@ -45,5 +46,9 @@ object MobMediaManager {
     fun loadMixedMedia(activity: Activity, positionId: String, listener: MixedMediaListener) {
         val media = MobMixedMedia(positionId, ++requests)
         main.post { listener.onLoaded(media) }
+    }
+
+    fun loadListFlowMedia(activity: Activity, positionId: String, onLoaded: (MobListFlowMedia) -> Unit) {
+        main.post { onLoaded(MobListFlowMedia(positionId)) }
     }
 }

@@ -39,6 +39,8 @@ import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.HomeChannelHotRankBindingImpl;
 import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
+import cn.callerio.news.databinding.MobActivitySimpleSplashMaterialBindingImpl;
+import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
 import cn.callerio.news.databinding.WebTitleBarCloseBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -77,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
     layoutIdLookup.put(R.layout.home_channel_hot_rank, 258);
     layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
+    layoutIdLookup.put(R.layout.mob_activity_simple_splash_material, 338);
+    layoutIdLookup.put(R.layout.mob_article_feed_item, 341);
     layoutIdLookup.put(R.layout.web_title_bar_close, 382);
   }
 
@@ -252,6 +256,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_withdraw_record_history is invalid. Received: " + tag);
         }
+        case 338: {
+          if ("layout/mob_activity_simple_splash_material_0".equals(tag)) {
+            return new MobActivitySimpleSplashMaterialBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mob_activity_simple_splash_material is invalid. Received: " + tag);
+        }
+        case 341: {
+          if ("layout/mob_article_feed_item_0".equals(tag)) {
+            return new MobArticleFeedItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for mob_article_feed_item is invalid. Received: " + tag);
+        }
         case 382: {
           if ("layout/web_title_bar_close_0".equals(tag)) {
             return new WebTitleBarCloseBindingImpl(bindingComponent, view);
@@ -330,6 +346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
       sKeys.put("layout/home_channel_hot_rank_0", R.layout.home_channel_hot_rank);
       sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
+      sKeys.put("layout/mob_activity_simple_splash_material_0", R.layout.mob_activity_simple_splash_material);
+      sKeys.put("layout/mob_article_feed_item_0", R.layout.mob_article_feed_item);
       sKeys.put("layout/web_title_bar_close_0", R.layout.web_title_bar_close);
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
@@ -22,6 +23,7 @@ class MyApp : Application() {
         Utils.init(this)
         // There is no splash screen: the app's settings and hot searches are fetched at start.
         AppConfigHolder.refresh()
+        ModuleMediaConfigHelper.refresh()
         HotSearchHelper.getInstance()
     }
 

@@ -49,6 +49,12 @@ object ToastUtils {
         toast("看完视频才能领取奖励哦")
     }
 
+    /** Coins paid into the user's account. */
+    @JvmStatic
+    fun showAccountRewardScoreToast(score: String?) {
+        toast("+${score.orEmpty()}金币")
+    }
+
     @JvmStatic
     fun showSuccessToast(message: String) {
         toast(message)

@@ -3,10 +3,13 @@ package cn.callerio.news.basic.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.callerio.news.basic.base.immersive.ImmersiveBarInfo;
 import cn.callerio.news.ui.step.dialog.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,7 +29,21 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        ImmersiveBarInfo barInfo = getImmersiveBarInfo();
+        if (barInfo != null) {
+            getWindow().setStatusBarColor(barInfo.getImmersive() ? Color.TRANSPARENT : barInfo.getStatusBarColor());
+            if (barInfo.getImmersive()) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            }
+        }
         onRegisterEvent();
+    }
+
+    /**
+     * The screen's status bar; null keeps the theme's.
+     */
+    protected ImmersiveBarInfo getImmersiveBarInfo() {
+        return null;
     }
 
     /**

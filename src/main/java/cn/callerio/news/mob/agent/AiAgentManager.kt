@@ -10,11 +10,11 @@
 package cn.callerio.news.mob.agent
 
 import android.app.Activity
-import cn.callerio.news.basic.bus.EventBus
-import cn.callerio.news.basic.utils.JsonUtils
-import cn.callerio.news.basic.utils.ThreadUtils
-import cn.callerio.news.basic.utils.YouthToastUtils
-import cn.callerio.news.basic.utils.log.AppLogger
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.basic.utils.JsonUtils2 as JsonUtils
+import cn.callerio.news.basic.utils.ThreadUtils2 as ThreadUtils
+import cn.callerio.news.utils.ToastUtils as YouthToastUtils
+import cn.callerio.news.basic.utils.log.LogUtils as AppLogger
 import cn.callerio.news.mob.agent.bean.AiAgentParams
 import cn.callerio.news.model.event.HomeLotteryRewardEvent
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent

@@ -11,6 +11,8 @@ import cn.callerio.news.model.home.HotRankItem
 import cn.callerio.news.model.home.HotSearchList
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.RESTResult
+import cn.callerio.news.model.SimpleTaskData
+import cn.callerio.news.mob.config.bean.ModuleMediaConfig
 import cn.callerio.news.model.UserFollowListModel
 import cn.callerio.news.model.UserHome
 import cn.callerio.news.model.UserInfo
@@ -37,6 +39,10 @@ import retrofit2.http.Url
  * The server's paths. Every request also carries the signed-in user's uid and token (ApiClient).
  */
 interface ApiService {
+
+    companion object {
+        val instance: ApiService get() = ApiClient.getInstance()
+    }
 
     @GET("v1/app/config")
     fun getAppConfig(): Observable<BaseResponseModel<AppConfigInfo>>
@@ -162,6 +168,31 @@ interface ApiService {
     /** Debug: makes the signed-in user a new user again. */
     @POST("v1/user/reset_new_user")
     fun resetNewUser(): Observable<RESTResult>
+
+    /** The ad settings. */
+    @GET("v1/media/config")
+    fun getMediaConfig(): Observable<BaseResponseModel<ModuleMediaConfig>>
+
+    @GET("v1/simple_task/config")
+    fun simpleTaskConfig(): Observable<BaseResponseModel<SimpleTaskData>>
+
+    /** A step's ad was watched; a round's last step earns its coins (score). */
+    @POST("v1/simple_task/ad_count")
+    fun simpleTaskAdCount(): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    /** The user stayed on a clicked feed ad. */
+    @POST("v1/simple_task/click_reward")
+    fun simpleTaskClickReward(): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    /** A task's reward (once a day for each action). */
+    @FormUrlEncoded
+    @POST("v1/reward/task")
+    fun taskReward(@Field("reward_action") rewardAction: String): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    /** A lottery task's reward. */
+    @FormUrlEncoded
+    @POST("v1/reward/lottery_task")
+    fun lotteryTaskReward(@Field("reward_action") rewardAction: String): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     /** Debug: clears the timed red packet's records, today's (0) or all (1). */
     @FormUrlEncoded

@@ -3,7 +3,7 @@ package com.zenrinix.mm.gmadn.read
 import android.app.Activity
 import android.content.Context
 import cn.callerio.news.convert.TaskScoreParser
-import cn.callerio.news.basic.utils.MainThread
+import cn.callerio.news.basic.utils.ThreadUtils2 as MainThread
 import cn.callerio.news.basic.utils.MediaExtraSerializer
 import cn.callerio.news.basic.utils.log.LogUtils
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCusto
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem
 import com.google.gson.JsonObject
-import com.zenrinix.mm.gmadn.util.ThreadUtils
+import cn.callerio.news.thread.ThreadHelper
 import com.xindali.sdk.TaskOfNews
 import com.xindali.sdk.ad.AdListenerRegistry
 
@@ -55,7 +55,7 @@ class ReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
     ) {
         LogUtils.info(TAG, "load adnNetworkSlotId = ${serviceConfig.adnNetworkSlotId} adSlot =${adSlot.toJsonObj()}")
         adnNetworkSlotId = serviceConfig.adnNetworkSlotId
-        ThreadUtils.runOnThreadPool {
+        ThreadHelper.execute {
             // The price is read before the task request, so callLoadSuccess reports it as this
             // network's ecpm.
             ecpm = ModuleMediaConfigHelper.loadDtReadTaskAdnPrice();
@@ -157,8 +157,8 @@ class ReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
     }
 
     override fun isReadyCondition(): MediationConstant.AdIsReadyStatus? {
-        // Reports not ready only when adId is 0L and adLink is also empty.
-        return if (adId == 0L && adLink.isEmpty()) MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY else MediationConstant.AdIsReadyStatus.AD_IS_READY
+        // Ready only with both the adId and the adLink that showAd needs.
+        return if (adId == 0L || adLink.isEmpty()) MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY else MediationConstant.AdIsReadyStatus.AD_IS_READY
     }
 
     override fun onPause() {

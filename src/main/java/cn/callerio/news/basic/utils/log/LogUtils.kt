@@ -18,6 +18,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun verbose(tag: String, message: String?) {
+        Log.v(tag, message.toString())
+    }
+
+    @JvmStatic
     fun info(tag: String, message: String?) {
         Log.i(tag, message.toString())
     }

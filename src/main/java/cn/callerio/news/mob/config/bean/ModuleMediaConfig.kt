@@ -26,28 +26,28 @@ class ModuleMediaConfig(
      * 启动页切换图片 feed流广告
      */
     @SerializedName("splash_list_flow_position_id")
-    val splashListFlowPositionId: String?,
+    val splashListFlowPositionId: String? = null,
 
     @SerializedName("splash_request_timeout")
-    val splashRequestTimeout: Long?,
+    val splashRequestTimeout: Long? = null,
 
     /**
      * 文章详情页Feed广告的插入索引
      */
     @SerializedName("article_feed_insert_index")
-    val articleFeedInsertIndex: Int?,
+    val articleFeedInsertIndex: Int? = null,
 
     /**
      * 文章详情页广告插入间隔
      */
     @SerializedName("article_feed_insert_interval")
-    val articleFeedInsertInterval: Int?,
+    val articleFeedInsertInterval: Int? = null,
 
     /**
      * 新闻详情页feed广告ID
      */
     @SerializedName("article_feed_insert_position_id")
-    val articleFeedInsertPositionId: String?,
+    val articleFeedInsertPositionId: String? = null,
 
     /**
      * feed滑动加速广告 每次加速多少像素点
@@ -59,214 +59,214 @@ class ModuleMediaConfig(
      * 文章详情中部广告插入的索引
      */
     @SerializedName("article_detail_insert_index")
-    val articleDetailInsertIndex: Int?,
+    val articleDetailInsertIndex: Int? = null,
 
     /**
      * 文章详情中部广告插入的间隔
      */
     @SerializedName("article_detail_insert_interval")
-    val articleDetailInsertInterval: Int?,
+    val articleDetailInsertInterval: Int? = null,
 
     /**
      * 文章详情中部广告ID
      */
     @SerializedName("article_detail_position_id")
-    val articleDetailPositionId: String?,
+    val articleDetailPositionId: String? = null,
 
     /**
      * 文章详情页特殊广告ID
      */
     @SerializedName("article_detail_special_position_id")
-    val articleDetailSpecialPositionId: String?,
+    val articleDetailSpecialPositionId: String? = null,
 
     /**
      * 视频Feed首个广告插入是索引
      */
     @SerializedName("video_feed_insert_index")
-    val videoFeedInsertIndex: Int?,
+    val videoFeedInsertIndex: Int? = null,
 
     /**
      * 视频Feed广告插入间隔
      */
     @SerializedName("video_feed_insert_interval")
-    val videoFeedInsertInterval: Int?,
+    val videoFeedInsertInterval: Int? = null,
 
     @SerializedName("video_feed_insert_position_id")
-    val videoFeedInsertPositionId: String?,
+    val videoFeedInsertPositionId: String? = null,
 
     /**
      * 视频Feed广告保留时间
      */
     @SerializedName("video_feed_media_retention_time")
-    val videoFeedMediaRetentionTime: Int?,
+    val videoFeedMediaRetentionTime: Int? = null,
 
     /**
      * 视频Feed的Banner广告插入索引
      */
     @SerializedName("video_feed_banner_insert_index")
-    val videoFeedBannerInsertIndex: Int?,
+    val videoFeedBannerInsertIndex: Int? = null,
 
     /**
      * 视频Feed的Banner广告插入间隔
      */
     @SerializedName("video_feed_banner_insert_interval")
-    val videoFeedBannerInsertInterval: Int?,
+    val videoFeedBannerInsertInterval: Int? = null,
 
     /**
      * 视频Feed的Banner广告保存的最小视频时间
      */
     @SerializedName("video_feed_banner_video_duration")
-    val videoFeedBannerVideoDuration: Long?,
+    val videoFeedBannerVideoDuration: Long? = null,
 
     /**
      * 视频Feed的Banner广告保存时间
      */
     @SerializedName("video_feed_banner_video_time")
-    val videoFeedBannerVideoTime: Long?,
+    val videoFeedBannerVideoTime: Long? = null,
 
     /**
      * 视频详情页的广告索引(底部广告)
      */
     @SerializedName("video_detail_insert_index")
-    val videoDetailInsertIndex: Int?,
+    val videoDetailInsertIndex: Int? = null,
 
     /**
      * 视频详情页的广告间隔(底部广告)
      */
     @SerializedName("video_detail_insert_interval")
-    val videoDetailInsertInterval: Int?,
+    val videoDetailInsertInterval: Int? = null,
 
     /**
      * 视频详情页的广告ID(底部广告)
      */
     @SerializedName("video_detail_position_id")
-    val videoDetailPositionId: String?,
+    val videoDetailPositionId: String? = null,
 
     /**
      * 小视频feed流的广告插入索引
      */
     @SerializedName("little_video_feed_insert_index")
-    val littleVideoFeedInsertIndex: Int?,
+    val littleVideoFeedInsertIndex: Int? = null,
 
     /**
      * 小视频feed流的广告插入间隔
      */
     @SerializedName("little_video_feed_insert_interval")
-    val littleVideoFeedInsertInterval: Int?,
+    val littleVideoFeedInsertInterval: Int? = null,
 
     /**
      * 小视频feed流的广告ID
      */
     @SerializedName("little_video_feed_insert_position_id")
-    val littleVideoFeedInsertPositionId: String?,
+    val littleVideoFeedInsertPositionId: String? = null,
 
     /**
      * 评论插屏广告ID
      */
     @SerializedName("comment_position_id")
-    val commentPositionId: String?,
+    val commentPositionId: String? = null,
 
     /**
      * 任务中心激励视频ID
      */
     @SerializedName("task_center_reward_position_id")
-    val taskCenterRewardPositionId: String?,
+    val taskCenterRewardPositionId: String? = null,
 
     /**
      * 小视频激励视频广告
      */
     @SerializedName("small_video_reward_position_id")
-    val smallVideoRewardPositionId: String?,
+    val smallVideoRewardPositionId: String? = null,
 
     /**
      * 文章详情页预加载广告列表
      */
     @SerializedName("article_feed_preload_list")
-    val articleFeedPreloadList: ArrayList<ModuleMediaPreload>,
+    val articleFeedPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 文章详情中部预加载广告列表
      */
     @SerializedName("article_detail_preload_list")
-    val articleDetailPreloadList: ArrayList<ModuleMediaPreload>,
+    val articleDetailPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 文章详情页特殊广告预加载列表
      */
     @SerializedName("article_detail_special_preload_list")
-    val articleDetailSpecialPreloadList: ArrayList<ModuleMediaPreload>,
+    val articleDetailSpecialPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 任务中心激励视频预加载列表
      */
     @SerializedName("task_center_reward_preload_list")
-    val taskCenterRewardPreloadList: ArrayList<ModuleMediaPreload>,
+    val taskCenterRewardPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 小视频激励视频预加载
      */
     @SerializedName("small_video_reward_preload_list")
-    val smallVideoRewardPreloadList: ArrayList<ModuleMediaPreload>,
+    val smallVideoRewardPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * draw feed混插广告预加载列表
      */
     @SerializedName("article_draw_feed_mixin_preload_list")
-    val articleDrawFeedPreloadList: ArrayList<ModuleMediaPreload>,
+    val articleDrawFeedPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 浏览广告激励预加载列表
      */
     @SerializedName("browse_media_reward_preload_list")
-    val browseMediaRewardPreloadList: ArrayList<ModuleMediaPreload>,
+    val browseMediaRewardPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 退出挽留广告预加载
      */
     @SerializedName("quit_intercept_preload_list")
-    val quitInterceptPreloadList: ArrayList<ModuleMediaPreload>,
+    val quitInterceptPreloadList: ArrayList<ModuleMediaPreload> = arrayListOf(),
 
     /**
      * 关闭激励视频loading弹窗的时间
      */
     @SerializedName("reward_loading_dialog_close_time")
-    val rewardLoadingDialogCloseTime: Int?,
+    val rewardLoadingDialogCloseTime: Int? = null,
 
     /**
      * 特殊广告的插入权重
      */
     @SerializedName("special_media_insert_weight")
-    val specialMediaInsertWeight: Int?,
+    val specialMediaInsertWeight: Int? = null,
 
     /**
      * 发送用户特征数据
      */
     @SerializedName("send_user_characteristic_value")
-    val sendUserCharacteristicValue: Boolean?,
+    val sendUserCharacteristicValue: Boolean? = null,
 
     /**
      * 点击广告下载额外奖励的配置
      */
     @SerializedName("module_media_click_reward_config")
-    val moduleMediaClickRewardConfig: ModuleMediaClickRewardInfo?,
+    val moduleMediaClickRewardConfig: ModuleMediaClickRewardInfo? = null,
 
     /**
      * 广告信息 对比数据
      */
     @SerializedName("contrast_data")
-    val mediaContrastData: String?,
+    val mediaContrastData: String? = null,
 
     /**
      * 填充类型广告相关配置
      */
     @SerializedName("video_media_reserve")
-    val videoMediaReserve: VideoMediaReserve?,
+    val videoMediaReserve: VideoMediaReserve? = null,
 
     /**
      * 信息流插入点 预留广告配置
      */
     @SerializedName("list_flow_media_reserve")
-    val listFlowMediaReserve: VideoMediaReserve?,
+    val listFlowMediaReserve: VideoMediaReserve? = null,
 
     /**
      * 语音广告配置
@@ -296,7 +296,7 @@ class ModuleMediaConfig(
      * 媒体订单返现金额
      */
     @SerializedName("media_order_cash_back_amount")
-    val mediaOrderCashBackAmount: Int?,
+    val mediaOrderCashBackAmount: Int? = null,
 
     /**
      * 推广广告分级价值
@@ -314,7 +314,7 @@ class ModuleMediaConfig(
      * 信息流监听配置广告id
      */
     @SerializedName("dialog_attach_list_flow_position_id")
-    val dialogAttachListFlowPositionId: String?,
+    val dialogAttachListFlowPositionId: String? = null,
 
     /**
      * 信息流视频板块混插广告id
@@ -395,10 +395,10 @@ class ModuleMediaConfig(
     val switchTabShowInterstitialRuleList: List<Int>? = mutableListOf(3, 3, 5, 5, 5, 10),
 
     @SerializedName("series_play_reward_video_config")
-    val seriesPlayRewardVideoConfig: ModuleSeriesPlayRewardVideoConfig?,
+    val seriesPlayRewardVideoConfig: ModuleSeriesPlayRewardVideoConfig? = null,
 
     @SerializedName("promote_cvr_config")
-    val promoteCvrConfig: ArrayList<PromoteCvrConfig>?,
+    val promoteCvrConfig: ArrayList<PromoteCvrConfig>? = null,
 
     @SerializedName("promote_cvr_life_cache_time")
     val promoteCvrLifeCacheTime: Int? = 900,
@@ -425,25 +425,25 @@ class ModuleMediaConfig(
      * 短剧feed广告插入索引
      */
     @SerializedName("drama_feed_insert_index")
-    val dramaFeedInsertIndex: Int?,
+    val dramaFeedInsertIndex: Int? = null,
 
     /**
      * 短剧feed广告插入间隔
      */
     @SerializedName("drama_feed_insert_interval")
-    val dramaFeedInsertInterval: Int?,
+    val dramaFeedInsertInterval: Int? = null,
 
     /**
      * 短剧feed广告插入位置ID
      */
     @SerializedName("drama_feed_insert_position_id")
-    val dramaFeedInsertPositionId: String?,
+    val dramaFeedInsertPositionId: String? = null,
 
     /**
      * 短剧本地feed广告-激励视频场景
      */
     @SerializedName("drama_feed_reward_video_action")
-    val dramaFeedRewardVideoAction: String?,
+    val dramaFeedRewardVideoAction: String? = null,
 
     ) : Serializable {
 

@@ -200,18 +200,18 @@ class SimpleMobActivityJrjx : BaseActivity() {
                         it.media_scene_id,
                         it.media_mixed_position_id,
                         true,
-                        failedAction = { code, message ->
+                        failedCallback = { code, message ->
                             LogUtils.e(
                                 classTarget,
                                 "中青看点混合类型广告请求失败: PositionId=${it.media_mixed_position_id}, Code=$code, Message=$message"
                             )
                         },
-                        action = { success, _, _ ->
+                        resultCallback = { success, _, _ ->
                             if (success) {
                                 // A reward video counts only when the callback reports success.
                                 requestSetAdCounts()
                             } else {
-                                ToastUtils.showRewardVideoTips()
+                                ToastUtils.showMediaRewardTips()
                             }
                         })
                 }

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.homearticle.articledetail
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +67,8 @@ class ContentCommonActivityJrjx : BaseActivity() {
 
         @JvmStatic
         fun start(context: Context?, article: Article) {
-            context?.startActivity(Intent(context, ContentCommonActivityJrjx::class.java).putExtra(ARTICLE_ID, article.id))
+            context?.startActivity(Intent(context, ContentCommonActivityJrjx::class.java).putExtra(ARTICLE_ID, article.id)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
 
         /**
