@@ -11,16 +11,12 @@ class BaiduHybridAdManager {
 
     var appSid: String? = null
         private set
-    /** The page that last started loading. */
-    var pageUrl: String? = null
-        private set
 
     fun setAppSid(appSid: String?) {
         this.appSid = appSid
     }
 
     fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
-        pageUrl = url
     }
 
     fun injectJavaScriptBridge(webView: WebView) {

@@ -8,7 +8,4 @@ object TaskScoreParser {
     @JvmStatic
     @JvmOverloads
     fun parseInt(value: String?, default: Int = 0): Int = value?.trim()?.toIntOrNull() ?: default
-
-    @JvmStatic
-    fun parseLong(value: String?, default: Long): Long = value?.trim()?.toLongOrNull() ?: default
 }

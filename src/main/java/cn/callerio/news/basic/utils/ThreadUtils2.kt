@@ -13,12 +13,6 @@ object ThreadUtils2 {
         mainHandler.postDelayed(block, delay)
     }
 
-    /** Runs block on a later turn of the main thread. */
-    @JvmStatic
-    fun post(block: () -> Unit) {
-        mainHandler.post(block)
-    }
-
     /**
      * Runs at once on the main thread, else posts to it.
      */

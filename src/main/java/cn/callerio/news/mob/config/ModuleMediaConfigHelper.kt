@@ -15,8 +15,4 @@ object ModuleMediaConfigHelper {
     fun refresh() {
         ApiClient.getInstance().getMediaConfig().subscribe({ config = it.items ?: ModuleMediaConfig() }, { it.printStackTrace() })
     }
-
-    /** The price (ecpm) the read-task ad network bids at. */
-    @JvmStatic
-    fun loadDtReadTaskAdnPrice(): Double = (config.dtReadTaskAdnPrice ?: 0).toDouble()
 }

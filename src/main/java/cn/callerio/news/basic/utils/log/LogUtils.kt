@@ -18,11 +18,6 @@ object LogUtils {
     }
 
     @JvmStatic
-    fun verbose(tag: String, message: String?) {
-        Log.v(tag, message.toString())
-    }
-
-    @JvmStatic
     fun info(tag: String, message: String?) {
         Log.i(tag, message.toString())
     }

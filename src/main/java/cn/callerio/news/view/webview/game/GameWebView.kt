@@ -17,7 +17,7 @@ interface GameWebView {
     /** The url as this engine loads it. */
     fun prepareUrl(url: String?): String?
 
-    /** Loads url again after a change the page must pick up (applied when it finishes). */
+    /** Loads url again after a change the page must pick up; once it finishes, applyPendingReload drops the history before it. */
     fun loadPageUrl(url: String?)
     fun applyPendingReload()
     fun addJavascriptInterface(bridge: Any, name: String)

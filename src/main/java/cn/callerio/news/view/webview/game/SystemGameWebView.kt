@@ -19,7 +19,6 @@ import cn.callerio.news.view.webview.jsbridge.JsCallback
 class SystemGameWebView(context: Context) : GameWebView {
 
     private val webView = WebView(context)
-    private var pendingUrl: String? = null
 
     override fun getView(): View = webView
 
@@ -29,15 +28,9 @@ class SystemGameWebView(context: Context) : GameWebView {
 
     override fun prepareUrl(url: String?): String? = url?.trim()
 
-    override fun loadPageUrl(url: String?) {
-        pendingUrl = url
-        loadUrl(url)
-    }
+    override fun loadPageUrl(url: String?) = loadUrl(url)
 
-    override fun applyPendingReload() {
-        pendingUrl = null
-        webView.clearHistory()
-    }
+    override fun applyPendingReload() = webView.clearHistory()
 
     override fun addJavascriptInterface(bridge: Any, name: String) = webView.addJavascriptInterface(bridge, name)
 
