@@ -112,8 +112,44 @@ class ApiServer(port: Int) {
     private fun route(path: String, r: Request): JsonElement? {
         val s = store
         return when (path) {
-            "v1/app/config" -> JsonObject().apply {
+            "v1/app/config" -> s.appConfig.deepCopy().apply {
                 addProperty("area_url", "http://${r.exchange.requestHeaders.getFirst("Host")}/v1/area/list")
+            }
+            "v1/app/update" -> s.latestVersion
+            "v1/app/active" -> {
+                r.user?.active = true
+                null
+            }
+            "v1/task/new_config" -> JsonObject().apply { addProperty("new_red_packet_system", r.login().taskCenterType) }
+            "v1/channel/list" -> s.channels
+            "v1/article/list" -> {
+                val catid = r.need("catid").toInt()
+                articlePage(s.articles.values.filter { catid == 0 || it.catid == catid }, r["page"]?.toIntOrNull() ?: 1)
+            }
+            "v1/message/unread" -> r.login().let { user ->
+                JsonObject().apply {
+                    addProperty("unread_reply", user.unread_reply)
+                    addProperty("unread_message", user.unread_message)
+                    addProperty("unread_notice", user.unread_notice)
+                }
+            }
+            "v1/user/center" -> s.userCenter
+            "v1/home/task" -> s.homeTask.deepCopy().apply {
+                val target = get("target_minutes").asInt
+                addProperty("read_minutes", minOf(r.login().history.size, target))
+            }
+            "v1/reward/action" -> {
+                val user = r.login()
+                val action = r.need("reward_action")
+                if (r["media_extra"].isNullOrEmpty()) throw ApiError(200003, "缺少广告凭证")
+                val coins = s.taskRewards[action] ?: throw ApiError(200003, "没有这种奖励")
+                if (!user.taskClaims.add("$today:$action")) throw ApiError(200601, "今日已领取")
+                user.score += coins
+                JsonObject().apply { addProperty("score", coins.toString()) }
+            }
+            "v1/task/article" -> {
+                val read = r.login().history
+                JsonPrimitive(s.articles.keys.firstOrNull { it !in read } ?: throw ApiError(200801, "文章准备中"))
             }
             "v1/area/list" -> s.areas
             "v1/user/info" -> s.toJson(r.login())

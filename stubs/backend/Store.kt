@@ -8,7 +8,8 @@ import com.google.gson.JsonObject
  * The server stand-in's state, seeded from seed.json: users, issued SMS codes, red packets taken, daily sentences and
  * their card images, walk-to-earn settings and rewards, withdrawals,
  * articles, who follows whom, reading history, feedback chats and their pictures, hot searches,
- * timed red packets opened and web-game ad reports, the ad settings and the simple ad task.
+ * timed red packets opened and web-game ad reports, the ad settings and the simple ad task,
+ * channels, the app's settings and newest version, the reading task and the Mine tab's blocks.
  */
 class Store {
 
@@ -28,6 +29,13 @@ class Store {
         var openid: String? = null
         var steps = 0
         var home_page: String? = null
+        var unread_reply = 0
+        var unread_message = 0
+        var unread_notice = 0
+        /** The task center the user has (the app's new red-packet system). */
+        @Transient var taskCenterType = 0
+        /** The install reported itself active. */
+        @Transient var active = false
         @Transient var password: String? = null
         @Transient var redPacketTaken = false
         /** Walk rewards taken, as "<day>:<what>" (coin1..coin3, exchange, double). */
@@ -60,6 +68,7 @@ class Store {
         var uid = ""
         var title = ""
         var item_type = 0
+        var catid = 0
         var catname = ""
         var thumb = ""
         var read_num = ""
@@ -106,6 +115,9 @@ class Store {
         var media_config: JsonObject = JsonObject()
         var simple_task = SimpleTaskSettings()
         var task_rewards: Map<String, Int> = emptyMap()
+        var channels: JsonArray = JsonArray()
+        var home_task: JsonObject = JsonObject()
+        var user_center: JsonArray = JsonArray()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -124,6 +136,14 @@ class Store {
     var simpleTask = SimpleTaskSettings()
     /** The coins of each task's reward action. */
     var taskRewards: Map<String, Int> = emptyMap()
+    /** The Home feed's channels, the reading task's settings and the Mine tab's blocks. */
+    var channels = JsonArray()
+    var homeTask = JsonObject()
+    var userCenter = JsonArray()
+    /** The app's settings beside the area list (e.g. is_new_task_center). */
+    val appConfig = JsonObject()
+    /** The newest app version offered (null: the app is current). */
+    var latestVersion: JsonObject? = null
     /** Pictures sent in feedback, by id. */
     val images = ArrayList<ByteArray>()
     /** Who follows whom: uid to the uids followed, in the order followed. */
@@ -177,6 +197,9 @@ class Store {
                 mediaConfig = seed.media_config
                 simpleTask = seed.simple_task
                 taskRewards = seed.task_rewards
+                channels = seed.channels
+                homeTask = seed.home_task
+                userCenter = seed.user_center
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

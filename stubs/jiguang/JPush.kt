@@ -28,6 +28,10 @@ object JPush {
         if (initialized) stopped = false
     }
 
+    fun stop() {
+        stopped = true
+    }
+
     /** Answers on the main thread with a code (0: ready) and a message. */
     fun preLogin(context: Context, timeoutMs: Int, callback: (Int, String) -> Unit) {
         Handler(Looper.getMainLooper()).post { callback(-1, "no carrier network") }

@@ -3,12 +3,14 @@ package com.youth.mob
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.youth.mob.basic.bean.other.MobMediaAppInfo
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
 
 /**
  * Stand-in for the ad-mediation module (not available): every load succeeds with an ad that has no
  * content (a mixed ad, which also serves as an interstitial, or a feed ad). A shown ad reports, on the main thread and in this order, its show, its reward (unless
- * the system property mob.ad.watch is "skip": the viewer closed it early) and its close.
+ * the system property mob.ad.watch is "skip": the viewer closed it early) and its close. It
+ * promotes no apps.
  */
 object MobMediaManager {
 
@@ -51,4 +53,6 @@ object MobMediaManager {
     fun loadListFlowMedia(activity: Activity, positionId: String, onLoaded: (MobListFlowMedia) -> Unit) {
         main.post { onLoaded(MobListFlowMedia(positionId)) }
     }
+
+    fun loadAvailableAppInfo(): MobMediaAppInfo? = null
 }

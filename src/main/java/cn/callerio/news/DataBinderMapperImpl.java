@@ -29,7 +29,10 @@ import cn.callerio.news.databinding.DialogSentenceImageBindingImpl;
 import cn.callerio.news.databinding.DialogWithdrawResultBindingImpl;
 import cn.callerio.news.databinding.FragmentDebugAppInfoBindingImpl;
 import cn.callerio.news.databinding.FragmentFeedbackBindingImpl;
+import cn.callerio.news.databinding.FragmentHomeShortVideoStaggeredGridBindingImpl;
+import cn.callerio.news.databinding.FragmentHomeTabNewBindingImpl;
 import cn.callerio.news.databinding.FragmentHotRankChildBindingImpl;
+import cn.callerio.news.databinding.FragmentMainBindingImpl;
 import cn.callerio.news.databinding.FragmentRedPacketUserBindingImpl;
 import cn.callerio.news.databinding.FragmentSearchArticleBindingImpl;
 import cn.callerio.news.databinding.FragmentSearchCompositeBindingImpl;
@@ -38,9 +41,11 @@ import cn.callerio.news.databinding.FragmentSimpleWebviewBindingImpl;
 import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.HomeChannelHotRankBindingImpl;
+import cn.callerio.news.databinding.InUserActiveCenterBindingImpl;
 import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.MobActivitySimpleSplashMaterialBindingImpl;
 import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
+import cn.callerio.news.databinding.UserCenterHeaderBindingImpl;
 import cn.callerio.news.databinding.WebTitleBarCloseBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -69,7 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.dialog_withdraw_result, 183);
     layoutIdLookup.put(R.layout.fragment_debug_app_info, 194);
     layoutIdLookup.put(R.layout.fragment_feedback, 210);
+    layoutIdLookup.put(R.layout.fragment_home_short_video_staggered_grid, 211);
+    layoutIdLookup.put(R.layout.fragment_home_tab_new, 213);
     layoutIdLookup.put(R.layout.fragment_hot_rank_child, 214);
+    layoutIdLookup.put(R.layout.fragment_main, 217);
     layoutIdLookup.put(R.layout.fragment_red_packet_user, 222);
     layoutIdLookup.put(R.layout.fragment_search_article, 224);
     layoutIdLookup.put(R.layout.fragment_search_composite, 225);
@@ -78,9 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.fragment_userinfo, 243);
     layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
     layoutIdLookup.put(R.layout.home_channel_hot_rank, 258);
+    layoutIdLookup.put(R.layout.in_user_active_center, 262);
     layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
     layoutIdLookup.put(R.layout.mob_activity_simple_splash_material, 338);
     layoutIdLookup.put(R.layout.mob_article_feed_item, 341);
+    layoutIdLookup.put(R.layout.user_center_header, 368);
     layoutIdLookup.put(R.layout.web_title_bar_close, 382);
   }
 
@@ -196,11 +206,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
+        case 211: {
+          if ("layout/fragment_home_short_video_staggered_grid_0".equals(tag)) {
+            return new FragmentHomeShortVideoStaggeredGridBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_short_video_staggered_grid is invalid. Received: " + tag);
+        }
+        case 213: {
+          if ("layout/fragment_home_tab_new_0".equals(tag)) {
+            return new FragmentHomeTabNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_tab_new is invalid. Received: " + tag);
+        }
         case 214: {
           if ("layout/fragment_hot_rank_child_0".equals(tag)) {
             return new FragmentHotRankChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hot_rank_child is invalid. Received: " + tag);
+        }
+        case 217: {
+          if ("layout/fragment_main_0".equals(tag)) {
+            return new FragmentMainBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case 222: {
           if ("layout/fragment_red_packet_user_0".equals(tag)) {
@@ -250,6 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_channel_hot_rank is invalid. Received: " + tag);
         }
+        case 262: {
+          if ("layout/in_user_active_center_0".equals(tag)) {
+            return new InUserActiveCenterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for in_user_active_center is invalid. Received: " + tag);
+        }
         case 302: {
           if ("layout/item_withdraw_record_history_0".equals(tag)) {
             return new ItemWithdrawRecordHistoryBindingImpl(bindingComponent, view);
@@ -267,6 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MobArticleFeedItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mob_article_feed_item is invalid. Received: " + tag);
+        }
+        case 368: {
+          if ("layout/user_center_header_0".equals(tag)) {
+            return new UserCenterHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for user_center_header is invalid. Received: " + tag);
         }
         case 382: {
           if ("layout/web_title_bar_close_0".equals(tag)) {
@@ -336,7 +376,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_withdraw_result_0", R.layout.dialog_withdraw_result);
       sKeys.put("layout/fragment_debug_app_info_0", R.layout.fragment_debug_app_info);
       sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_home_short_video_staggered_grid_0", R.layout.fragment_home_short_video_staggered_grid);
+      sKeys.put("layout/fragment_home_tab_new_0", R.layout.fragment_home_tab_new);
       sKeys.put("layout/fragment_hot_rank_child_0", R.layout.fragment_hot_rank_child);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_red_packet_user_0", R.layout.fragment_red_packet_user);
       sKeys.put("layout/fragment_search_article_0", R.layout.fragment_search_article);
       sKeys.put("layout/fragment_search_composite_0", R.layout.fragment_search_composite);
@@ -345,9 +388,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_userinfo_0", R.layout.fragment_userinfo);
       sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
       sKeys.put("layout/home_channel_hot_rank_0", R.layout.home_channel_hot_rank);
+      sKeys.put("layout/in_user_active_center_0", R.layout.in_user_active_center);
       sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
       sKeys.put("layout/mob_activity_simple_splash_material_0", R.layout.mob_activity_simple_splash_material);
       sKeys.put("layout/mob_article_feed_item_0", R.layout.mob_article_feed_item);
+      sKeys.put("layout/user_center_header_0", R.layout.user_center_header);
       sKeys.put("layout/web_title_bar_close_0", R.layout.web_title_bar_close);
     }
   }

@@ -4,12 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import cn.callerio.news.basic.base.LifecycleEvents
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.ui.homearticle.helper.HotSearchHelper
 import cn.callerio.news.ui.splash.config.AppConfigHolder
 import com.blankj.utilcode.util.Utils
+import com.liulishuo.filedownloader.FileDownloader
 
 /**
  * The application: holds the app context and answers who is signed in.
@@ -21,6 +23,9 @@ class MyApp : Application() {
         instance = this
         // utilcode starts from its own provider, which a merged manifest would declare.
         Utils.init(this)
+        registerActivityLifecycleCallbacks(LifecycleEvents)
+        // the main screen pauses the app's downloads when it exits
+        FileDownloader.setup(this)
         // There is no splash screen: the app's settings and hot searches are fetched at start.
         AppConfigHolder.refresh()
         ModuleMediaConfigHelper.refresh()

@@ -1,6 +1,9 @@
 package cn.callerio.news.common
 
+import android.app.Activity
 import android.content.Context
+import cn.callerio.news.model.Article
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import cn.callerio.news.basic.utils.log.LogUtils
@@ -86,5 +89,14 @@ class GameEventBridge private constructor(private val webView: GameWebView, priv
         fun setDebug(): Builder = apply { debug = true }
 
         fun build(): GameEventBridge = GameEventBridge(webView!!, tag, debug)
+    }
+
+    companion object {
+        /** Opens the article a game or task names (its id). */
+        @JvmStatic
+        fun openArticle(activity: Activity, articleId: String?) {
+            if (articleId.isNullOrEmpty()) return
+            ContentCommonActivityJrjx.start(activity, Article().apply { id = articleId })
+        }
     }
 }

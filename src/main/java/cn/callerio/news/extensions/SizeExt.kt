@@ -10,3 +10,5 @@ fun View?.goneIf(gone: Boolean) {
 }
 
 fun View?.isGone(): Boolean = this == null || visibility == View.GONE
+
+fun dpToPx(dp: Int): Int = dp.dp2px()

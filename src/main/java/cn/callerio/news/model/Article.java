@@ -11,6 +11,8 @@ public class Article {
     public String title;
     public String url;
     public String thumb;
+    /** The suggestion shown over the article (e.g. in the Home feed's share banner). */
+    public String tip;
     public String description;
     /** The article's text (HTML), filled on its page. */
     public String content;
@@ -39,6 +41,10 @@ public class Article {
     public Object extra;
     /** The ad shown in an ad row. */
     public transient MobListFlowMedia mobListFlowMedia;
+
+    public String getThumbUrl() {
+        return thumb;
+    }
 
     public boolean isActive() {
         return active == 1;

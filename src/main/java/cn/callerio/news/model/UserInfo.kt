@@ -12,6 +12,9 @@ class UserInfo {
 
     @JvmField
     var avatar: String? = null
+
+    /** WeChat's id of the user across the maker's apps (empty before WeChat sign-in). */
+    var unionid: String? = null
     var mobile: String? = null
 
     /** 1 once a phone number is bound. */
@@ -25,6 +28,12 @@ class UserInfo {
     var birthday = -1L
     var area: String? = null
     var red_packet_new_user = 0
+
+    /** The user's coins. */
+    var score = 0
+
+    /** Signed in today's sign-in task. */
+    var isSign = false
 
     val birthdatMillis: Long
         get() = birthday * 1000

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import cn.callerio.news.MyApp
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.basic.event.HomeRefreshEvent
 import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.ui.splash.helper.LoginStateHelper
@@ -20,6 +22,11 @@ object ZqModel {
 
     @JvmStatic
     fun getLoginModel(): LoginModel = loginModel
+
+    /** Drops the screens the models hold (the main screen closed); they hold none between calls. */
+    @JvmStatic
+    fun detachAll() {
+    }
 
     class LoginModel {
 
@@ -47,6 +54,7 @@ object ZqModel {
                 ApiClient.getInstance().wxLogin(code).subscribe({
                     updateUser(it.items)
                     LoginStateHelper.updateLoginState()
+                    EventBus.getInstance().post(HomeRefreshEvent())
                     callBack.onSuccess()
                 }, { callBack.onFail(it.message.orEmpty()) })
             }

@@ -8,7 +8,7 @@ object ThreadHelper {
     private val pool = Executors.newCachedThreadPool()
 
     @JvmStatic
-    fun execute(task: Runnable) {
-        pool.execute(task)
+    fun execute(task: Runnable?) {
+        task?.let(pool::execute)
     }
 }

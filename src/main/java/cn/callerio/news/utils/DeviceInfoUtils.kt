@@ -21,6 +21,10 @@ object DeviceInfoUtils {
     @JvmField
     val DEVICE_OAID: String = ""
 
+    /** The device's id for services: its IMEI, else its Android id. */
+    @JvmStatic
+    fun getId(): String = DEVICE_IMEI.ifEmpty { DEVICE_ANDROID_ID }
+
     @SuppressLint("MissingPermission", "HardwareIds")
     @Suppress("DEPRECATION")
     private fun imei(): String = try {

@@ -12,4 +12,25 @@ object SP2Util {
 
     @JvmStatic
     fun getString(key: String): String? = prefs.getString(key, null)
+
+    @JvmStatic
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    @JvmStatic
+    fun getInt(key: String): Int = prefs.getInt(key, 0)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    @JvmStatic
+    fun getLong(key: String): Long = prefs.getLong(key, 0)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    @JvmStatic
+    fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 }

@@ -20,5 +20,9 @@ object ShareManager {
                 (if (sent) onSuccess else onFail)?.run()
             }
         }
+
+        /** Shares info in one step (no choice of target left to the user). */
+        fun shareOneKey(activity: Activity?, style: Int, info: ShareInfo, onSuccess: Runnable?) =
+            share(activity, style, info, onSuccess, null)
     }
 }

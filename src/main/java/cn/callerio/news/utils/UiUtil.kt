@@ -14,4 +14,7 @@ object UiUtil {
 
     @JvmStatic
     fun getColor(resId: Int): Int = ContextCompat.getColor(MyApp.getAppContext(), resId)
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = (dp * MyApp.getAppContext().resources.displayMetrics.density + 0.5f).toInt()
 }

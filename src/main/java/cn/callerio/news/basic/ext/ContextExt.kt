@@ -10,11 +10,17 @@ import androidx.lifecycle.LifecycleEventObserver
  * True when the context belongs to an activity that is finishing or destroyed.
  */
 fun isDestroyed(context: Context?): Boolean {
-    var current = context
+    val current = context?.toActivity()
+    return current != null && (current.isFinishing || current.isDestroyed)
+}
+
+/** The activity this context belongs to (null: none). */
+fun Context.toActivity(): Activity? {
+    var current: Context? = this
     while (current is ContextWrapper && current !is Activity) {
         current = current.baseContext
     }
-    return current is Activity && (current.isFinishing || current.isDestroyed)
+    return current as? Activity
 }
 
 /**
@@ -25,3 +31,6 @@ fun runOnDestroy(lifecycle: Lifecycle, block: () -> Unit) {
         if (event == Lifecycle.Event.ON_DESTROY) block()
     })
 }
+
+/** An ad price (eCPM, in cents) as the server writes it; 0 when missing or not a number. */
+fun String?.parseEcpm(): Int = this?.toDoubleOrNull()?.toInt() ?: 0

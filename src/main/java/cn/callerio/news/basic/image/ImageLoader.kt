@@ -81,6 +81,7 @@ class ImageLoader private constructor() {
     /**
      * 设置占位和错误的图片
      */
+    @JvmOverloads
     fun loadWithPlaceholder(view: ImageView, model: Any?, drawable: Drawable? = null, reduced: Boolean = false, isSync: Boolean = false) {
         ImageRequest.create(view, model)
                 .setOverrideSize(getLayoutWidth(view, reduced), getLayoutHeight(view, reduced))
@@ -249,6 +250,7 @@ class ImageLoader private constructor() {
                 .into(target)
     }
 
+    @JvmOverloads
     fun load(view: ImageView, model: Any?, reduced: Boolean = false, isSync: Boolean = false) {
         loadWithPlaceholder(view, model, null, reduced, isSync)
     }

@@ -2,6 +2,7 @@ package cn.callerio.news.basic.utils
 
 import android.app.Activity
 import android.view.View
+import android.view.animation.BounceInterpolator
 import android.view.animation.CycleInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
@@ -24,5 +25,14 @@ object AnimationUtils2 {
         shake.duration = 500
         shake.interpolator = CycleInterpolator(4f)
         view.startAnimation(shake)
+    }
+
+    /** Moves a view from one offset to another and bounces it at the end. */
+    @JvmStatic
+    fun bounce(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float, duration: Long) {
+        val bounce = TranslateAnimation(fromX, toX, fromY, toY)
+        bounce.duration = duration
+        bounce.interpolator = BounceInterpolator()
+        view.startAnimation(bounce)
     }
 }

@@ -15,4 +15,8 @@ object ModuleMediaConfigHelper {
     fun refresh() {
         ApiClient.getInstance().getMediaConfig().subscribe({ config = it.items ?: ModuleMediaConfig() }, { it.printStackTrace() })
     }
+
+    /** The promoted-app settings, when the server gives them. */
+    @JvmStatic
+    fun loadPromoteMediaValueConfig() = config.promoteMediaValueConfig
 }

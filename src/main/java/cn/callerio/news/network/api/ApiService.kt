@@ -1,6 +1,13 @@
 package cn.callerio.news.network.api
 
+import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.model.AppConfigInfo
+import cn.callerio.news.model.ChannelItem
+import cn.callerio.news.model.HomeTask
+import cn.callerio.news.model.NewTaskResult
+import cn.callerio.news.model.Version
+import cn.callerio.news.model.event.MessageStatusEvent
+import cn.callerio.news.model.mytab.UserCenterItemInfo
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
@@ -198,4 +205,47 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/clock/clear")
     fun clearClockPacket(@Field("type") type: Int): Observable<BaseResponseModel<Any>>
+
+    /** The user's task settings (which task center). */
+    @GET("v1/task/new_config")
+    fun getNewTaskConfig(): Observable<BaseResponseModel<NewTaskResult>>
+
+    /** The newest app version, when it is newer than this one. */
+    @GET("v1/app/update")
+    fun update(): Observable<BaseResponseModel<Version>>
+
+    /** The Home feed's channels. */
+    @GET("v1/channel/list")
+    fun getChannels(): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
+
+    /** A channel's articles, page by page (from 1). */
+    @GET("v1/article/list")
+    fun getChannelArticles(@Query("catid") catid: Int, @Query("page") page: Int): Observable<BaseResponseModel<ArrayList<Article>>>
+
+    /** The signed-in user's unread counts. */
+    @GET("v1/message/unread")
+    fun getUnreadMessages(): Observable<BaseResponseModel<MessageStatusEvent.MessageReadBean>>
+
+    /** The Mine tab's blocks. */
+    @GET("v1/user/center")
+    fun getUserCenter(): Observable<BaseResponseModel<ArrayList<UserCenterItemInfo>>>
+
+    /** The Home feed's reading task for the signed-in user. */
+    @GET("v1/home/task")
+    fun getHomeTask(): Observable<BaseResponseModel<HomeTask>>
+
+    /** A reward action (reward_action) after the ad in mediaExtra; send_reward_action: its JSON. */
+    @FormUrlEncoded
+    @POST("v1/reward/action")
+    fun requestRewardAction(@Field("reward_action") rewardAction: String, @Field("send_reward_action") sendRewardAction: String,
+                            @Field("media_extra") mediaExtra: String): Observable<YouthResponse>
+
+    /** The read task's article (its id). */
+    @GET("v1/task/article")
+    fun kkzTaskInfo(): Observable<YouthResponse>
+
+    /** This install is active (first: its first start). */
+    @FormUrlEncoded
+    @POST("v1/app/active")
+    fun appActive(@Field("first") first: Int): Observable<BaseResponseModel<Any>>
 }

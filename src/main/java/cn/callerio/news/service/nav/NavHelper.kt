@@ -9,9 +9,8 @@ import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.basic.utils.DelayedTask
 import cn.callerio.news.basic.utils.JsonUtils2
-import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.log.LogUtils
-import cn.callerio.news.bridge.GameEventBridge
+import cn.callerio.news.common.GameEventBridge
 import cn.callerio.news.convert.TaskScoreParser
 import cn.callerio.news.extensions.asStringOrEmpty
 import cn.callerio.news.extensions.dpToPx
@@ -21,15 +20,16 @@ import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.event.UserGetRewardEvent
 import cn.callerio.news.model.http.HttpDialogRewardInfo
-import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.ApiTransformer as RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.callback.ErrorResult
 import cn.callerio.news.network.callback.ResponseCallback
 import cn.callerio.news.network.callback.request
-import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.home_article.HomeActivity
 import cn.callerio.news.utils.DeviceInfoUtils
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.ToastUtils
+import cn.callerio.news.utils.ToastUtils as YouthToastUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.view.guide.GuideBuilder
 import cn.callerio.news.view.guide.GuideView
@@ -76,7 +76,7 @@ object NavHelper {
     private fun onRewardGranted(youthResponse: YouthResponse) {
         val httpDialogRewardInfo = youthResponse.items as HttpDialogRewardInfo
         ToastUtils.showAccountRewardScoreToast(httpDialogRewardInfo.score)
-        DelayedTask.runDelayed({
+        DelayedTask.post({
             postUserRewardEvent()
         }, 1500L)
     }
@@ -153,6 +153,12 @@ object NavHelper {
         if (guide.isShowing) guide.dismiss()
     }
 
+    /** The main screen closes: a pending ad request is dropped. */
+    fun clear() {
+        mediaLoaderHelper?.handleCancelMediaRequest()
+        mediaLoaderHelper = null
+    }
+
     fun setTaskRegistered(taskRegistered: Boolean) {
         this.taskRegistered = taskRegistered
     }
@@ -163,7 +169,7 @@ object NavHelper {
             openTaskCenter(activity, type)
             return
         }
-        val userId = UserUtil.getUser().userId
+        val userId = UserUtil.getUser().uid
         val unionid = MyApp.getUser().unionid
         taskOfNews.RegisterApp(appid, appSecret, userId, unionid ?: DeviceInfoUtils.getId(), object : TaskOfNews.OnTaskInfoReceived {
             override fun onSuccess(result: String) {
@@ -181,7 +187,7 @@ object NavHelper {
 
     fun registerTask(appid: String?, appSecret: String?, onSuccess: () -> Unit, onError: () -> Unit) {
         if (!taskRegistered) {
-            val userId = UserUtil.getUser().userId
+            val userId = UserUtil.getUser().uid
             val unionid = MyApp.getUser().unionid
             taskOfNews.RegisterApp(appid, appSecret, userId, unionid ?: DeviceInfoUtils.getId(), object : TaskOfNews.OnTaskInfoReceived {
                 override fun onSuccess(result: String) {
@@ -196,6 +202,8 @@ object NavHelper {
                     onError.invoke()
                 }
             })
+        } else {
+            onSuccess.invoke()
         }
     }
 
@@ -252,7 +260,7 @@ object NavHelper {
      */
     fun openArticle(activity: Activity, text: String?) {
         val apiService =
-            ApiService.instance.kkzTaskInfo().compose(RxSchedulers.io_main())
+            ApiService.instance.kkzTaskInfo().compose(RxSchedulers.applySchedulers())
         apiService.request(onSuccess = ResponseCallback<YouthResponse> { youthResponse ->
             openArticleFromResponse(activity, youthResponse)
         }, onError = this::showArticlePreparingToast)

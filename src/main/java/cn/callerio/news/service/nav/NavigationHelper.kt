@@ -1,11 +1,20 @@
 package cn.callerio.news.service.nav
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.constants.Constants
+import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
+import cn.callerio.news.model.mytab.UserCenterItemInfo
 import cn.callerio.news.service.share.MiniProgram
 import cn.callerio.news.service.webview.X5WebViewFragment
+import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
+import cn.callerio.news.ui.sentence.SentenceActivityJrjx
+import cn.callerio.news.ui.step.StepExActivityJrjx
+import cn.callerio.news.ui.usercenter.activity.MyReadedActivityJrjx
+import cn.callerio.news.ui.usercenter.activity.UserRedPacketActivityJrjx
+import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment
 import kuaiwen.jyhc.js.wxapi.WxApiManager
 
 object NavigationHelper {
@@ -34,5 +43,21 @@ object NavigationHelper {
     @JvmStatic
     fun openUrl(activity: Activity?, url: String?) {
         MoreActivity.start(activity, X5WebViewFragment::class.java, Bundle().apply { putString("url", url) })
+    }
+
+    /** Opens a Mine-tab entry: the screen its action names, else its url as a web page. */
+    @JvmStatic
+    fun navigate(activity: Activity?, item: UserCenterItemInfo) {
+        activity ?: return
+        when (item.action) {
+            "readed" -> activity.startActivity(Intent(activity, MyReadedActivityJrjx::class.java))
+            "red_packet" -> activity.startActivity(Intent(activity, UserRedPacketActivityJrjx::class.java))
+            "feedback" -> MoreActivity.start(activity, FeedbackFragment::class.java, null)
+            "withdraw_history" -> MoreActivity.start(activity, WithdrawHistoryFragment::class.java, null)
+            "sentence" -> SentenceActivityJrjx.start(activity)
+            "step" -> StepExActivityJrjx.start(activity)
+            "simple_task" -> SimpleMobActivityJrjx.start(activity)
+            else -> item.url?.let { openWebPage(activity, item.title, it) }
+        }
     }
 }

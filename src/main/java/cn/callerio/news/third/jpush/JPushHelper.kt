@@ -13,6 +13,9 @@ class JPushHelper private constructor() {
     /** Lets pushes arrive again. */
     fun start() = JPush.resume()
 
+    /** Stops pushes from arriving. */
+    fun unregisterPush() = JPush.stop()
+
     /** Takes a tapped message's notification down. */
     fun cancelNotification(id: Int) = NotificationManagerCompat.from(MyApp.getAppContext()).cancel(id)
 

@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import cn.callerio.news.MyAppJrjx
+import cn.callerio.news.MyApp as MyAppJrjx
 import cn.callerio.news.R
 import cn.callerio.news.base.GetPermissionActivity
 import cn.callerio.news.basic.event.EventBus
@@ -29,8 +29,8 @@ import cn.callerio.news.basic.event.HomeResumeEvent
 import cn.callerio.news.basic.utils.HandlerUtils
 import cn.callerio.news.basic.utils.ResUtils
 import cn.callerio.news.basic.utils.YouthNetworkUtils
-import cn.callerio.news.basic.utils.log.AppLogger
-import cn.callerio.news.core.AsyncRunner
+import cn.callerio.news.basic.utils.log.LogUtils as AppLogger
+import cn.callerio.news.thread.ThreadHelper as AsyncRunner
 import cn.callerio.news.core.CacheManager
 import cn.callerio.news.databinding.FragmentMainBinding
 import cn.callerio.news.mob.constants.ModuleMediaConstants
@@ -50,27 +50,27 @@ import cn.callerio.news.model.event.MessageStatusEvent
 import cn.callerio.news.model.event.ShowFirstLoginEvent
 import cn.callerio.news.model.event.ThirdStartAppOnlineMessageEvent
 import cn.callerio.news.model.event.VideoAdPlayEvent
-import cn.callerio.news.network.RxTransformers
+import cn.callerio.news.network.ApiTransformer as RxTransformers
 import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.service.nav.NavHelper
-import cn.callerio.news.service.point.AppLaunchTracker
-import cn.callerio.news.service.point.sensors.SensorsPageTracker
-import cn.callerio.news.third.helper.ThirdPartyHelper
+import cn.callerio.news.core.AppLaunchTracker
+import cn.callerio.news.service.point.sensors.SensorTracker as SensorsPageTracker
+import cn.callerio.news.third.sdk.ThirdPartyHelper
 import cn.callerio.news.third.jpush.JPushHelper
 import cn.callerio.news.ui.home.dailywithdraw.DailyWithdrawHelper
 import cn.callerio.news.ui.home_article.fragment.HomeFragment
-import cn.callerio.news.ui.home_article.fragment.HomeNewFragment
-import cn.callerio.news.ui.home_article.fragment.HotRankFragment
+import cn.callerio.news.ui.homearticle.fragment.HomeNewFragment
+import cn.callerio.news.ui.home_article.fragment.HomeHotRankFragment as HotRankFragment
 import cn.callerio.news.ui.home_article.helper.ExitHelper
 import cn.callerio.news.ui.home_article.helper.HomeGuideHelper
 import cn.callerio.news.ui.newtask.TaskCenterNewFragment
 import cn.callerio.news.ui.newtask.manager.FirstLoginHelper
 import cn.callerio.news.ui.newtask.manager.NewTaskManager
 import cn.callerio.news.ui.reward.RewardManager
-import cn.callerio.news.ui.reward.impl.RewardProvider
+import cn.callerio.news.ui.reward.impl.RewardAd as RewardProvider
 import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
 import cn.callerio.news.ui.splash.GrayStyleHelper
-import cn.callerio.news.ui.splash.config.AppConfigHelper
+import cn.callerio.news.ui.splash.config.AppConfigHolder as AppConfigHelper
 import cn.callerio.news.ui.splash.config.ConfigLoader
 import cn.callerio.news.ui.splash.config.ResumeActions
 import cn.callerio.news.ui.splash.config.SplashState
@@ -85,10 +85,11 @@ import cn.callerio.news.utils.YouthUtils
 import cn.callerio.news.utils.old.YouthDateUtils
 import cn.callerio.news.utils.sputils.YouthSpDeviceUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.view.dialog.ReadDialogHelper
 import com.baidu.mobads.sdk.api.SplashAd
 import com.bumptech.glide.Glide
 import com.component.common.core.control.preference.preference.PrefernceUtils
-import com.liulishuo.filedownloader.s
+import com.liulishuo.filedownloader.FileDownloader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.youth.mob.basic.helper.runMainThreadDelay
 import java.io.Serializable
@@ -204,7 +205,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             fun openTab(activity: Activity?, tabPosition: TabPosition?) {
                 var tabPosition = tabPosition
                 if (tabPosition == null) {
-                    tabPosition = if (AppConfigHelper.isRestrictedMode()) {
+                    tabPosition = if (AppConfigHelper.isRestricted()) {
                         TabPosition.HOME
                     } else {
                         TabPosition.HOME
@@ -279,7 +280,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             if (!(YouthSpDeviceUtils.forbiddenLogin.get() as Boolean)) {
                 YouthSpDeviceUtils.forbiddenLogin.set(true)
                 ZqModel.getLoginModel().logout()
-                com.blankj.utilcode.util.b_2.a(true)
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true)
             }
         }
     }
@@ -400,14 +401,14 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         if (YouthSpUtils.teenMode.get() as Boolean) {
             binding.rlTabWelfare.visibility = View.GONE
         } else {
-            if (AppConfigHelper.isRestrictedMode()) {
+            if (AppConfigHelper.isRestricted()) {
                 binding.rlTabWelfare.visibility = View.GONE
             } else {
                 binding.rlTabWelfare.visibility = View.VISIBLE
             }
         }
 
-        binding.llTabHome.visibility = if (AppConfigHelper.isRestrictedMode()) {
+        binding.llTabHome.visibility = if (AppConfigHelper.isRestricted()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -519,9 +520,9 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      */
     fun clearTabSelection(dark: Boolean) {
         binding.llTabHome.isSelected = false
-        binding.llTabRank.isSelected = false
+        binding.rlTabRank.isSelected = false
         binding.rlTabWelfare.isSelected = false
-        binding.llTabMine.isSelected = false
+        binding.rlTabMine.isSelected = false
     }
 
     /**
@@ -531,8 +532,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     private fun bindTabClicks() {
         binding.llTabHome.setOnClickListener { switchToTab(TabPosition.HOME) }
         binding.rlTabWelfare.setOnClickListener { switchToTab(TabPosition.TASK) }
-        binding.flTabRank.setOnClickListener { switchToTab(TabPosition.RANK) }
-        binding.llTabMine.setOnClickListener { switchToTab(TabPosition.MINE) }
+        binding.rlTabRank.setOnClickListener { switchToTab(TabPosition.RANK) }
+        binding.rlTabMine.setOnClickListener { switchToTab(TabPosition.MINE) }
         YouthNetworkUtils.registerListener(this)
     }
 
@@ -725,7 +726,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      */
     private fun showUserCenter() {
         setBottomBarDark(false)
-        binding.llTabMine.isSelected = true
+        binding.rlTabMine.isSelected = true
         val tag = UserCenterFragment::class.java.getName()
         var fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
@@ -736,7 +737,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     private fun showHotRank() {
         setBottomBarDark(false)
-        binding.llTabRank.isSelected = true
+        binding.rlTabRank.isSelected = true
         val tag = HotRankFragment::class.java.getName()
         var fragment: Fragment = supportFragmentManager.findFragmentByTag(tag)
             ?: HotRankFragment()
@@ -749,7 +750,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      */
     private fun showTaskCenter() {
         // 受限模式下不显示任务中心，直接返回首页
-        if (AppConfigHelper.isRestrictedMode()) {
+        if (AppConfigHelper.isRestricted()) {
             showHome()
             return
         }
@@ -777,7 +778,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         val tag = HomeNewFragment::class.java.getName()
         var fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
-            fragment = HomeNewFragment.newInstance()
+            fragment = HomeNewFragment.createInstance()
         }
         commitFragment(fragment, tag)
     }
@@ -869,17 +870,17 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      * Task, rank and mine yield null, which makes updateRewardEntry reset RewardManager.
      */
     fun getRewardController(): RewardProvider? {
-        if (AppConfigHelper.isRestrictedMode()) {
+        if (AppConfigHelper.isRestricted()) {
             return null
         }
 
         val fragment = currentFragment
         return when (fragment) {
             is HomeFragment -> {
-                fragment.getRewardProvider()
+                fragment.getRewardImpl()
             }
             is HomeNewFragment -> {
-                fragment.getRewardProvider()
+                fragment.rewardManager
             }
             is ShortVideoFragment -> {
                 fragment.getRewardProvider()
@@ -942,7 +943,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         if (previous == tabPosition) return
         SensorsPageTracker.trackPageDuration(
             SP2Util.getString("home_page_name"),
-            (System.currentTimeMillis() - SP2Util.getLong("home_page_time")).toString()
+            System.currentTimeMillis() - SP2Util.getLong("home_page_time")
         )
         SP2Util.putLong("home_page_time", System.currentTimeMillis())
     }
@@ -959,7 +960,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     override fun onBackPressed() {
         val fragment = currentFragment
 
-        if (fragment is HomeFragment && fragment.onBackPressed()) {
+        if (fragment is HomeFragment && fragment.handleBackPress()) {
             return
         }
 
@@ -997,11 +998,11 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // Exceptions from this call are printed and ignored, so the call after the catch still
             // runs.
             try {
-                s.a().b()
+                FileDownloader.getImpl().pauseAll()
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }
-            com.blankj.utilcode.util.a_2.c()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         }
     }
 
@@ -1061,8 +1062,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      * Only a GetPermissionActivity returned by a_2.b() receives onLoginSuccess.
      */
     private fun resetLoginState() {
-        if (com.blankj.utilcode.util.a_2.b() is GetPermissionActivity) {
-            val baseActivity = com.blankj.utilcode.util.a_2.b() as GetPermissionActivity?
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is GetPermissionActivity) {
+            val baseActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as GetPermissionActivity?
             baseActivity?.onLoginSuccess()
         }
     }
@@ -1094,7 +1095,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         val hasDot = event.messageReadBean.unread_reply > 0
             || event.messageReadBean.unread_message > 0
             || event.messageReadBean.unread_notice > 0
-        AppLogger.error("HomeActivity", "我的tab是否显示红点了？： $hasDot")
+        AppLogger.e("HomeActivity", "我的tab是否显示红点了？： $hasDot")
         mineTabPoint?.visibility = if (hasDot) View.VISIBLE else View.GONE
     }
 
@@ -1104,7 +1105,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      * refreshes.
      */
     override fun onNetworkStateChanged(state: YouthNetworkUtils.NetworkState) {
-        if (YouthNetworkUtils.isConnected()) {
+        if (YouthNetworkUtils.isAvailable()) {
             val fragment = currentFragment
             if (fragment != null && fragment is HomeBaseFragment) {
                 fragment.refreshCurrentPage()

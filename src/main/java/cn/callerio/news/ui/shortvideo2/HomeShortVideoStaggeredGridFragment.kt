@@ -9,9 +9,9 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.base.ActivityEventListener
 import cn.callerio.news.basic.base.FragmentEventListener
 import cn.callerio.news.basic.base.LifecycleEvents
-import cn.callerio.news.basic.bus.AppEvent
-import cn.callerio.news.basic.bus.EventBus
-import cn.callerio.news.basic.bus.StateChangeEvent
+import cn.callerio.news.basic.event.AppEvent
+import cn.callerio.news.basic.event.EventBus
+import cn.callerio.news.basic.event.StateChangeEvent
 import cn.callerio.news.basic.ext.parseEcpm
 import cn.callerio.news.basic.utils.DelayedTask
 import cn.callerio.news.basic.utils.log.LogUtils
@@ -25,8 +25,8 @@ import cn.callerio.news.model.event.ShowShortVideoFloatTipsEvent
 import cn.callerio.news.service.point.sensors.SensorTracker
 import cn.callerio.news.ui.home.dailywithdraw.WithdrawHelper
 import cn.callerio.news.ui.home.dailywithdraw.dialog.WithdrawDialog
-import cn.callerio.news.ui.homearticle.HomeActivity
-import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.ui.home_article.HomeActivity
+import cn.callerio.news.ui.home_article.HomeBaseFragment
 import cn.callerio.news.ui.reward.RewardManager
 import cn.callerio.news.ui.reward.impl.RewardAd
 import cn.callerio.news.ui.shortvideo2.dialog.FloatTipsDialog
@@ -105,8 +105,8 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
         )
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onFragmentShow() {
+        super.onFragmentShow()
         initStatusBar()
     }
 
@@ -188,7 +188,7 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
         // Tracking fires only when the gold egg is enabled, but showAd is called either way,
         // possibly with a null ad.
         if (RewardManager.isGoldEggEnabled) {
-            SensorTracker.track(
+            SensorTracker.trackClick(
                 "little_video_page",
                 "circle_smash_golden_eggs_icon",
                 "转圈砸金蛋"
@@ -455,8 +455,8 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
     }
 
 
-    override fun onTabClick(curPos: HomeActivity.TabPosition, newPos: HomeActivity.TabPosition?) {
-        super.onTabClick(curPos, newPos)
+    override fun onTabChanged(curPos: HomeActivity.TabPosition, newPos: HomeActivity.TabPosition?) {
+        super.onTabChanged(curPos, newPos)
         // Reselecting the current tab or a tab click while detached does nothing.
         if (curPos === newPos || !isAdded) {
             return
@@ -509,8 +509,10 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
         }
         LogUtils.d(logTag, "自动点击金蛋弹窗")
         rewardVideoAd.show(RewardManager)
-        // Stamped only after show, so skipped checks never restart the interval.
+        // Stamped only after show, so skipped checks never restart the interval. The show also
+        // starts the daily limit that startVideo checks.
         this.lastAutoClickTime = System.currentTimeMillis()
+        lastShowTime = lastAutoClickTime
     }
 
     override fun onDestroy() {

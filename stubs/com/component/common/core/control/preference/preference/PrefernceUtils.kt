@@ -12,4 +12,7 @@ object PrefernceUtils {
 
     @JvmStatic
     fun getString(key: Int): String = prefs.getString(key.toString(), null).orEmpty()
+
+    @JvmStatic
+    fun setBoolean(key: Int, value: Boolean) = prefs.edit().putBoolean(key.toString(), value).apply()
 }

@@ -18,6 +18,12 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun d(tag: String, message: String?) = debug(tag, message)
+
+    @JvmStatic
+    fun i(tag: String, message: Any?) = info(tag, message.toString())
+
+    @JvmStatic
     fun info(tag: String, message: String?) {
         Log.i(tag, message.toString())
     }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
  * A row of tab titles; the selected one is marked. Titles come from the tabTitles attribute or
@@ -39,7 +40,23 @@ class MagicIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         onTabClick = listener
     }
 
+    /** The navigator that shows the titles instead of setTitles' row. */
+    var navigator: CommonNavigator? = null
+        set(value) {
+            field = value
+            removeAllViews()
+            value?.let { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+        }
+
     fun onPageSelected(position: Int) {
-        for (i in 0 until childCount) getChildAt(i).isSelected = i == position
+        navigator?.onPageSelected(position) ?: run {
+            for (i in 0 until childCount) getChildAt(i).isSelected = i == position
+        }
+    }
+
+    fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    fun onPageScrollStateChanged(state: Int) {
     }
 }

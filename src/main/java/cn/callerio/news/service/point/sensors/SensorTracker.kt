@@ -24,7 +24,7 @@ object SensorTracker {
     }
 
     @JvmStatic
-    fun trackPageDuration(page: String, duration: Long) {
+    fun trackPageDuration(page: String?, duration: Long) {
         LogUtils.info("SensorTracker", "page $page stayed $duration ms")
     }
 

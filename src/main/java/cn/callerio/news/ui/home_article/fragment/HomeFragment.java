@@ -36,20 +36,20 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.callerio.news.MyAppJrjx;
+import cn.callerio.news.MyApp;
 import cn.callerio.news.R;
 import cn.callerio.news.core.AppLaunchTracker;
-import cn.callerio.news.core.AsyncRunner;
+import cn.callerio.news.thread.ThreadHelper;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.event.EventBus;
 import cn.callerio.news.basic.event.HomeRefreshEvent;
 import cn.callerio.news.basic.event.HomeResumeEvent;
 import cn.callerio.news.basic.image.ImageLoader;
-import cn.callerio.news.basic.utils.AnimUtils2;
+import cn.callerio.news.basic.utils.AnimationUtils2;
 import cn.callerio.news.basic.utils.HandlerUtils;
 import cn.callerio.news.basic.utils.ReflectUtils;
 import cn.callerio.news.basic.utils.ResUtils;
-import cn.callerio.news.basic.utils.log.AppLogger;
+import cn.callerio.news.basic.utils.log.LogUtils;
 import cn.callerio.news.basic.widget.CircleImageView;
 import cn.callerio.news.basic.widget.magicindicator.MagicIndicator;
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -79,24 +79,24 @@ import cn.callerio.news.service.point.sensors.SensorTracker;
 import cn.callerio.news.service.share.ShareInfo;
 import cn.callerio.news.third.sdk.ThirdPartyHelper;
 import cn.callerio.news.ui.channel.adapter.ChannelPagerAdapter;
-import cn.callerio.news.ui.home.mob.SimpleMobRoi10Activity;
+import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx;
 import cn.callerio.news.ui.home_article.HomeActivity;
 import cn.callerio.news.ui.home_article.HomeBaseFragment;
-import cn.callerio.news.ui.home_article.HomeSearchActivityJrjx;
-import cn.callerio.news.ui.home_article.adapter.ArticleFeedAdapter;
+import cn.callerio.news.ui.homearticle.HomeSearchActivityJrjx;
+import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter;
 import cn.callerio.news.ui.home_article.adapter.HomeFeedPagerAdapter;
-import cn.callerio.news.ui.home_article.articledetail.ContentCommonActivityJrjx;
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx;
 import cn.callerio.news.ui.home_article.share.ShareTask;
 import cn.callerio.news.ui.home_article.dialog.ChannelGuideDialog;
 import cn.callerio.news.ui.home_article.dialog.DialogBuilderHolder;
 import cn.callerio.news.ui.home_article.dialog.GuidePopup;
 import cn.callerio.news.ui.home_article.dialog.SmallRedpacketDialog;
-import cn.callerio.news.ui.home_article.helper.HotSearchHelper;
+import cn.callerio.news.ui.homearticle.helper.HotSearchHelper;
 import cn.callerio.news.ui.home_article.helper.HomeGuideHelper;
 import cn.callerio.news.ui.home_article.helper.HomeRefreshHelper;
 import cn.callerio.news.ui.reward.RewardManager;
-import cn.callerio.news.ui.reward.impl.RewardProvider;
-import cn.callerio.news.ui.splash.config.AppConfigHelper;
+import cn.callerio.news.ui.reward.impl.RewardAd;
+import cn.callerio.news.ui.splash.config.AppConfigHolder;
 import cn.callerio.news.ui.splash.config.SplashConfig;
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
 import cn.callerio.news.utils.ListUtils;
@@ -116,11 +116,11 @@ import cn.callerio.news.window.manager.WindowHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
-import com.airbnb.lottie.f_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.utils.YouthStatusBarUtils;
 import com.youth.mob.basic.bean.other.MobMediaAppInfo;
 
@@ -183,14 +183,14 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
             // The bottom active view and the duration view are only refreshed for logged-in users.
             // The first argument tells the bottom view whether the new channel is the recommend
             // channel.
-            if (MyAppJrjx.isLogin()) {
+            if (MyApp.isLogin()) {
                 bottomActiveView.update(feedPagerAdapter.getChannel(position).isRecommend(), false);
                 updateDurationView();
             }
-            if (TextUtils.isEmpty(MyAppJrjx.getUserInfo().getUserId())) {
-                HandlerUtils.runOnBackground(() -> AsyncRunner.execute(null));
+            if (TextUtils.isEmpty(MyApp.getUser().uid)) {
+                HandlerUtils.runOnBackground(() -> ThreadHelper.execute(null));
             }
-            AppLogger.debug("ArticleFeedFragment", "onPageSelected->position " + viewPager.getCurrentItem() + ";");
+            LogUtils.debug("ArticleFeedFragment", "onPageSelected->position " + viewPager.getCurrentItem() + ";");
             // Sends action 6 to the page at the current item, which is the page just selected.
             feedPagerAdapter.dispatchAction(viewPager.getCurrentItem(), 6, null);
         }
@@ -273,7 +273,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         AppLaunchTracker.getInstance().onHomeCreated();
         // For a logged-out user whose stored flag is still true, opens the login page once and
         // clears the flag, so it does not open on later creations.
-        if (!MyAppJrjx.isLogin() && ((Boolean) YouthSpUtils.INSTANCE.isShowHomeLogin().getValue())) {
+        if (!MyApp.isLogin() && ((Boolean) YouthSpUtils.INSTANCE.isShowHomeLogin().getValue())) {
             ZqModel.getLoginModel().toWxLoginPage(mAct, null, "home_feed", "");
             YouthSpUtils.INSTANCE.isShowHomeLogin().setValue(false);
         }
@@ -335,7 +335,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         leftTitleIcon.setOnClickListener(this::onTitleLeftClick);
         bottomLoginLayout.setOnClickListener(this::onLoginBannerClick);
 
-        TextUtils.isEmpty(AppConfigHelper.getConfig().getLogin_guide_text());
+        TextUtils.isEmpty(AppConfigHolder.getConfig().getLogin_guide_text());
 
         // Runs after viewPager is bound, since the reflection below reads it.
         setupPagerTouchSlop();
@@ -389,7 +389,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     }
 
     private void onTitleLeftClick(View view) {
-        SimpleMobRoi10Activity.start(getActivity());
+        SimpleMobActivityJrjx.start(getActivity());
     }
 
     /**
@@ -417,13 +417,13 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
             int index = hotSearchIndex % HotSearchHelper.getLiveData().getWords().size();
             hotSearchWord = (String) HotSearchHelper.getLiveData().getWords().get(index);
         }
-        HomeSearchActivityJrjx.start(mAct, hotSearchWord);
+        HomeSearchActivityJrjx.launch(mAct, hotSearchWord);
     }
 
     private void onChannelAllClick(View v) {
         if (NClick.isFastClick(v)) return;
-        // Also returns early when e_2.a(v) is false.
-        if (!e_2.a(v)) return;
+        // Also returns early when DebouncingUtils.isValid(v) is false.
+        if (!DebouncingUtils.isValid(v)) return;
         // Opening the channel editor clears the prompt_cat_manager preference.
         SP2Util.putBoolean("prompt_cat_manager", false);
         ChannelItem currentItem = null;
@@ -473,7 +473,8 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
 
     /**
      * Stores the hot word at hotSearchIndex in searchHint, or cancels countDownTimer when there
-     * are no words. The view then shows the default search string in both cases.
+     * are no words. The view then shows searchHint, which stays the default search string when
+     * there are no words.
      */
     private void updateHotSearchText() {
         List<String> hotWords = HotSearchHelper.getLiveData().getWords();
@@ -485,7 +486,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
                 countDownTimer.cancel();
             }
         }
-        hotSearchView.setText(ResUtils.INSTANCE.getString(R.string.search_default_text));
+        hotSearchView.setText(searchHint);
     }
 
     @Override
@@ -560,26 +561,26 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         // With auto-hide on, a logged-out user sees the banner and it hides 20 seconds later.
         // Removing the callback first keeps repeated resumes from queueing several hides. With
         // auto-hide off, the banner simply follows login state.
-        if (AppConfigHelper.isLoginBannerAutoHide()) {
-            if (!MyAppJrjx.isLogin()) {
+        if (AppConfigHolder.isLoginBannerAutoHide()) {
+            if (!MyApp.isLogin()) {
                 RewardManager.INSTANCE.refreshState();
                 setLoginLayoutVisible(true);
                 bottomLoginLayout.removeCallbacks(loginHintRunnable);
                 bottomLoginLayout.postDelayed(loginHintRunnable, 20000);
             }
         } else {
-            setLoginLayoutVisible(!MyAppJrjx.isLogin());
+            setLoginLayoutVisible(!MyApp.isLogin());
         }
         refreshHotShare();
         // While no login dialog is showing, this sets the banner from login state again. Because
         // it runs last, it takes effect over the branch above; the 20-second hide can still fire
         // later.
         if (!loginDialogShown) {
-            setLoginLayoutVisible(!MyAppJrjx.isLogin());
+            setLoginLayoutVisible(!MyApp.isLogin());
         }
         // Simple mode hides the title icon and the drama reward view; otherwise both are shown
         // again.
-        if (AppConfigHelper.isSimpleMode()) {
+        if (AppConfigHolder.isSimpleMode()) {
             leftTitleIcon.setVisibility(View.GONE);
             dramaRewardView.setVisibility(View.GONE);
         } else {
@@ -604,8 +605,8 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         // Both views can appear only for a logged-in user, after the top area has scrolled away,
         // while RewardManager does not hide the duration view. In every other case both are
         // hidden.
-        if (MyAppJrjx.isLogin() && !isTopVisible && !RewardManager.INSTANCE.isDurationHidden()) {
-            hotShareView.setHomeTask(AppConfigHelper.getConfig().getHome_hot_share());
+        if (MyApp.isLogin() && !isTopVisible && !RewardManager.INSTANCE.isDurationHidden()) {
+            hotShareView.setHomeTask(AppConfigHolder.getConfig().getHome_hot_share());
             HomeScrollHelper.loadHomeTask(new HomeScrollHelper.HomeTaskCallback<HomeTask>() {
                 @Override
                 public void onSuccess(HomeTask task) {
@@ -639,13 +640,13 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         if (mAct == null || mAct.isFinishing()) {
             return;
         }
-        // After 300 ms, builds the dialog queue on AsyncRunner in this order: small red packet,
+        // After 300 ms, builds the dialog queue on ThreadHelper in this order: small red packet,
         // GuidePopup, then channel guide. popupDialog is kept so onResume can pass resume on to
         // it.
         HandlerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AsyncRunner.execute(this::buildPopupDialogs);
+                ThreadHelper.execute(this::buildPopupDialogs);
             }
 
             private void buildPopupDialogs() {
@@ -674,8 +675,8 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setSkimOver(true);
-        commonNavigator.setLeftPadding(s.a(5.0F));
-        commonNavigator.setRightPadding(s.a(12.0F));
+        commonNavigator.setLeftPadding(SizeUtils.dp2px(5.0F));
+        commonNavigator.setRightPadding(SizeUtils.dp2px(12.0F));
         channelAdapter = new ChannelPagerAdapter((ArrayList<ChannelItem>) channelList, this);
         channelAdapter.setShowIndicator(true);
         channelAdapter.setShowBadge(false);
@@ -703,7 +704,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         // Shown only when the top is scrolled away, config enables the view, and the current
         // channel is the recommend channel. findChannel may return null, and that also hides the
         // view.
-        if (!isTopVisible && AppConfigHelper.getConfig().getShow_read_duration_view()) {
+        if (!isTopVisible && AppConfigHolder.getConfig().getShow_read_duration_view()) {
             int currentPosition = viewPager.getCurrentItem();
             ChannelItem channelItem = feedPagerAdapter.findChannel(currentPosition);
             durationView.setShow(channelItem != null && channelItem.isRecommend());
@@ -739,10 +740,10 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         }
     }
 
-    public RewardProvider getRewardImpl() {
+    public RewardAd getRewardImpl() {
         // Returns the reward provider only while a reward is running, and null at any other time.
         if (RewardManager.INSTANCE.isRewardRunning()) {
-            return RewardProvider.Holder.INSTANCE.getProvider();
+            return RewardAd.RewardAdProvider.getInstance();
         }
         return null;
     }
@@ -798,7 +799,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         String shareStr;
         // A config style of 1 gives share style 2 with the share-to-friends label; any other value
         // gives style 1 with the Moments label.
-        if (AppConfigHelper.getConfig().getHome_bottom_share_style() == 1) {
+        if (AppConfigHolder.getConfig().getHome_bottom_share_style() == 1) {
             shareStyle = 2;
             shareStr = "分享好友";
         } else {
@@ -864,7 +865,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     private void setLoginLayoutVisible(boolean isShow) {
         // In simple mode, both the banner and its child stay hidden whatever isShow says.
         // Otherwise the child hides while a reward is running, and the banner follows isShow.
-        if (!AppConfigHelper.isSimpleMode()) {
+        if (!AppConfigHolder.isSimpleMode()) {
             boolean isRewardStateRun = RewardManager.INSTANCE.isRewardRunning();
             bottomLoginChild.setVisibility(isRewardStateRun ? View.GONE : View.VISIBLE);
             if (isShow) {
@@ -885,11 +886,11 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         final String resUrl = getLoginAnimationUrl();
 
         lottieView.setAnimationFromUrl(resUrl);
-        lottieView.a(new LottieOnCompositionLoadedListener() {
+        lottieView.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(@Nullable LottieComposition composition) {
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.a();
+                lottieView.playAnimation();
             }
         });
         final Runnable showLogin = new Runnable() {
@@ -902,12 +903,12 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     }
 
     /**
-     * Static method. It passes ActivityUtils.b() and a fixed animation address to f_2.a, then
+     * Static method. It passes ActivityUtils.getTopActivity() and a fixed animation address to LottieCompositionFactory.fromUrl, then
      * returns that address.
      */
     public static String getLoginAnimationUrl() {
         final String res = "http://res.app.example/app_icon/animation/home_login_ani.json";
-        f_2.a(ActivityUtils.b(), res);
+        LottieCompositionFactory.fromUrl(ActivityUtils.getTopActivity(), res);
         return res;
     }
 
@@ -969,9 +970,9 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     }
 
     private void onSmallRedpacket(SmallRedpackageEvent event) {
-        AppLogger.info(HomeFragment.class.getSimpleName(), "refreshSmallPacketState");
+        LogUtils.info(HomeFragment.class.getSimpleName(), "refreshSmallPacketState");
         // The small red packet dialog only appears for logged-out users.
-        if (!MyAppJrjx.isLogin()) {
+        if (!MyApp.isLogin()) {
             SmallRedpacketDialog.show(mAct, event.isSmall);
         }
     }
@@ -993,7 +994,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     private void onAppForeground(AppForegroundEvent event) {
         // Action 2 goes to the current page only when isVisible is true and the feed adapter
         // exists. The third-party foreground hook runs in every case.
-        boolean isVisible = ActivityUtils.a(HomeActivity.class);
+        boolean isVisible = ActivityUtils.isActivityExistsInStack(HomeActivity.class);
         ThirdPartyHelper.getInstance().onAppForeground();
         if (isVisible && feedPagerAdapter != null) {
             feedPagerAdapter.dispatchAction(viewPager.getCurrentItem(), 2, null);
@@ -1031,7 +1032,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     private void startPromoteCheck() {
         // Stops when the user is logged out, the config is missing or invalid, or the completed
         // count has reached the configured task count.
-        if (!MyAppJrjx.isLogin()) {
+        if (!MyApp.isLogin()) {
             return;
         }
         if (promoteConfig == null) {
@@ -1110,7 +1111,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    AnimUtils2.bounce(promoteCoin, 0, ResUtils.INSTANCE.dpToPx(8), 0, 0, 450);
+                    AnimationUtils2.bounce(promoteCoin, 0, ResUtils.INSTANCE.dpToPx(8), 0, 0, 450);
                 }
             });
             animAll.setDuration(500);
@@ -1158,7 +1159,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         // The prompt shows the reward amount (1000 when config is null) in highlightColor,
         // followed by the fixed two-line coin text.
         int rewardAmount = promoteConfig != null ? promoteConfig.getPromoteRewardAmount() : 1000;
-        SpanUtils.with(promotePrompt).a(rewardAmount + "").a(highlightColor).a("金币\n待入账").b();
+        SpanUtils.with(promotePrompt).append(rewardAmount + "").setForegroundColor(highlightColor).append("金币\n待入账").create();
     }
 
     private void hidePromoteView() {

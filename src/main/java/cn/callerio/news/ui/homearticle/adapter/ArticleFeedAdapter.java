@@ -1,20 +1,28 @@
 package cn.callerio.news.ui.homearticle.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import cn.callerio.news.model.Article;
 import cn.callerio.news.ui.usercenter.adapter.UserHomeFeedAdapter;
 import cn.callerio.news.view.adapter.ArticleActionListener;
+import cn.callerio.news.view.adapter.QuickViewHolder;
 
 /**
  * A feed of articles (the user home page's rows) that starts with articles and tells under its
  * last row whether more are loading, all are shown, or the network is missing.
  */
 public class ArticleFeedAdapter extends UserHomeFeedAdapter {
+
+    /** Shown while an article's picture loads. */
+    public static final Drawable IMAGE_PLACEHOLDER = new ColorDrawable(0xFFF5F5F5);
 
     private final TextView footer;
 
@@ -25,6 +33,14 @@ public class ArticleFeedAdapter extends UserHomeFeedAdapter {
         footer.setPadding(0, 36, 0, 36);
         setList(articles);
         addFooterView(footer);
+    }
+
+    /** Only article rows are recycled as such; the footer row is not one. */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        if (holder instanceof QuickViewHolder) {
+            super.onViewRecycled(holder);
+        }
     }
 
     public void setArticleActionListener(ArticleActionListener listener) {

@@ -11,14 +11,16 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 import cn.callerio.news.basic.widget.magicindicator.MagicIndicatorHelper
 import cn.callerio.news.databinding.FragmentHomeTabNewBinding
-import cn.callerio.news.extensions.initPager
-import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.extensions.setup as initPager
+import cn.callerio.news.ui.home_article.HomeActivity
+import cn.callerio.news.ui.home_article.HomeBaseFragment
+import cn.callerio.news.ui.home_article.fragment.HomeFragment
 import cn.callerio.news.ui.homearticle.adapter.HomeTabAdapter
 import cn.callerio.news.ui.reward.RewardManager
 import cn.callerio.news.ui.reward.impl.RewardAd
 import cn.callerio.news.ui.shortvideo2.HomeShortVideoStaggeredGridFragment
 import cn.callerio.news.ui.splash.config.AppConfigHolder
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ConvertUtils
 
 class HomeNewFragment : HomeBaseFragment() {
 
@@ -51,15 +53,15 @@ class HomeNewFragment : HomeBaseFragment() {
         navigator = CommonNavigator(requireActivity()).apply {
             isSkimOver = false
             isAdjustMode = false
-            leftPadding = r.a(20f)
-            rightPadding = r.a(20f)
+            leftPadding = ConvertUtils.dp2px(20f)
+            rightPadding = ConvertUtils.dp2px(20f)
             this.adapter = channelNavigatorAdapter
         }
         binding.magicIndicator.navigator = navigator
         binding.vpPager.adapter = object : YouthFragmentStateAdapter(childFragmentManager, lifecycle) {
 
             override fun getItemCount(): Int {
-                return 3
+                return markList.size
             }
 
             override fun createFragment(position: Int): Fragment {
@@ -85,7 +87,7 @@ class HomeNewFragment : HomeBaseFragment() {
         showRewardPopup()
         // Re-read on every resume so a lite-mode or config change is applied when the user
         // returns.
-        binding.settingIcon.isVisible = AppConfigHolder.isLiteMode()
+        binding.settingIcon.isVisible = AppConfigHolder.isSimpleMode()
         // Only a value of exactly 1 shows the top tabs; any other value hides them.
         binding.topTabLayout.isVisible = AppConfigHolder.getAppConfig().show_home_top_tab == 1
     }
@@ -98,11 +100,22 @@ class HomeNewFragment : HomeBaseFragment() {
      * Null in lite mode; this value is what showRewardPopup passes to RewardManager.
      */
     val rewardManager: RewardAd?
-        get() = if (AppConfigHolder.isLiteMode()) {
+        get() = if (AppConfigHolder.isSimpleMode()) {
             null
         } else RewardAd.RewardAdProvider.getInstance()
 
     override fun getFragmentName(): String = "首页"
+
+    /**
+     * Hands the main screen's tab change on to the shown page, once this fragment's own switch
+     * (a pending transaction) has run, so the page is resumed when it hears it.
+     */
+    override fun onTabChanged(current: HomeActivity.TabPosition, previous: HomeActivity.TabPosition?) {
+        view?.post {
+            val page = childFragmentManager.findFragmentByTag("f${binding.vpPager.currentItem}")
+            (page as? HomeBaseFragment)?.onTabChanged(current, previous)
+        }
+    }
 
     private fun selectCurrentTab() {
         binding.vpPager.setCurrentItem(currentTab)

@@ -1,0 +1,19 @@
+package cn.callerio.news.basic.widget
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An image shown in a circle. */
+class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
+
+    init {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) = outline.setOval(0, 0, view.width, view.height)
+        }
+        clipToOutline = true
+    }
+}

@@ -1,0 +1,7 @@
+package cn.callerio.news.utils
+
+object ListUtils {
+
+    @JvmStatic
+    fun isEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty()
+}
