@@ -1,7 +1,8 @@
 /*
  * Stand-in for the read-task SDK (com.xindali.sdk, not available): an app registers with its id and
- * secret for a user; the SDK then answers the user's read counts (as the SDK's JSON) and opens its
- * task screens, where reading an article counts one read. Answers come on the main thread.
+ * secret for a user; the SDK then answers the user's read counts and its next video task (as the
+ * SDK's JSON) and opens its task screens, where reading an article counts one read. Answers come on
+ * the main thread.
  */
 package com.xindali.sdk;
 
@@ -42,6 +43,12 @@ public class TaskOfNews {
     public void getDayTaskInfo(OnTaskInfoReceived callback) {
         answer(callback, "{\"code\":0,\"data\":{\"dayCanReadCount\":" + DAY_CAN_READ_COUNT + ",\"userReadCount\":" + userReadCount
                 + ",\"nextTimeInterval\":0,\"isCompleteDayTask\":" + (userReadCount >= DAY_CAN_READ_COUNT) + "}}");
+    }
+
+    /** The next video-type task: its ad id, the link to read and the seconds it takes. */
+    public void getVideoTypeTask(OnTaskInfoReceived callback) {
+        answer(callback, "{\"adId\":" + (1000 + userReadCount) + ",\"adLink\":\"https://read.example/task/" + (1000 + userReadCount)
+                + "\",\"seconds\":8}");
     }
 
     private void answer(OnTaskInfoReceived callback, String json) {

@@ -9,6 +9,9 @@ object TaskScoreParser {
     @JvmOverloads
     fun parseInt(value: String?, default: Int = 0): Int = value?.trim()?.toIntOrNull() ?: default
 
+    @JvmStatic
+    fun parseLong(value: String?, default: Long): Long = value?.trim()?.toLongOrNull() ?: default
+
     /** A count or score in a server text (a decimal is cut), 0 when it is no number. */
     @JvmStatic
     fun parseScore(value: String?): Int = value?.trim()?.toDoubleOrNull()?.toInt() ?: 0

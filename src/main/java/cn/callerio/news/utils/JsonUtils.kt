@@ -1,5 +1,6 @@
 package cn.callerio.news.utils
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 object JsonUtils {
@@ -13,4 +14,7 @@ object JsonUtils {
     } catch (e: Exception) {
         emptyMap()
     }
+
+    @JvmStatic
+    fun toJson(json: JsonObject): String = json.toString()
 }

@@ -16,6 +16,10 @@ object ModuleMediaConfigHelper {
         ApiClient.getInstance().getMediaConfig().subscribe({ config = it.items ?: ModuleMediaConfig() }, { it.printStackTrace() })
     }
 
+    /** The price (ecpm) the read-task ad network bids at. */
+    @JvmStatic
+    fun loadDtReadTaskAdnPrice(): Double = (config.dtReadTaskAdnPrice ?: 0).toDouble()
+
     /** The promoted-app settings, when the server gives them. */
     @JvmStatic
     fun loadPromoteMediaValueConfig() = config.promoteMediaValueConfig

@@ -5,7 +5,7 @@ import cn.callerio.news.basic.utils.log.LogUtils
 import cn.callerio.news.service.nav.NavHelper
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig
-import com.zenrinix.mm.gmadn.util.ThreadUtils
+import cn.callerio.news.thread.ThreadHelper as ThreadUtils
 
 class ReadTaskCustomerInit : MediationCustomInitLoader() {
     val TAG = ReadTaskCustomerInit::class.java.simpleName
@@ -17,7 +17,7 @@ class ReadTaskCustomerInit : MediationCustomInitLoader() {
     ) {
         // Registration runs on the thread pool, off the caller's thread. Init success is signalled
         // only from registerTask's success callback.
-        ThreadUtils.runOnThreadPool {
+        ThreadUtils.execute {
             LogUtils.debug(TAG, "initializeADN 微信阅读 TaskOfNews start  appId = ${gmCustomConfig?.appId} , appKey=${gmCustomConfig?.appKey}")
             NavHelper.registerTask(gmCustomConfig?.appId, gmCustomConfig?.appKey, {
                 LogUtils.debug(TAG, "initializeADN 微信阅读 TaskOfNews success $localExtra")

@@ -3,7 +3,7 @@ package com.zenrinix.mm.gmadn.read
 import android.app.Activity
 import android.content.Context
 import cn.callerio.news.convert.TaskScoreParser
-import cn.callerio.news.basic.utils.MainThread
+import cn.callerio.news.basic.utils.HandlerUtils as MainThread
 import cn.callerio.news.basic.utils.MediaExtraSerializer
 import cn.callerio.news.basic.utils.log.LogUtils
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper

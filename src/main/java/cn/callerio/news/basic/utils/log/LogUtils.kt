@@ -18,6 +18,11 @@ object LogUtils {
     }
 
     @JvmStatic
+    fun verbose(tag: String, message: String?) {
+        Log.v(tag, message.toString())
+    }
+
+    @JvmStatic
     fun d(tag: String, message: String?) = debug(tag, message)
 
     @JvmStatic

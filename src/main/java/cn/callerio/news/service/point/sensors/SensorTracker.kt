@@ -34,6 +34,11 @@ object SensorTracker {
     }
 
     @JvmStatic
+    fun track(event: String, properties: String) {
+        LogUtils.info("SensorTracker", "$event $properties")
+    }
+
+    @JvmStatic
     fun track(param: Any) {
         LogUtils.info("SensorTracker", param.toString())
     }

@@ -12,5 +12,7 @@ class UserCenterActiveAdapter(private val activity: Activity?, list: ArrayList<U
 
     override fun convert(holder: BaseViewHolder, item: UserCenterItemInfo) {
         holder.setText(R.id.tv_active_title, item.title)
+        // the tag a guide over the Mine page finds the entry by (NavHelper.showGuideOnMinePage)
+        holder.itemView.tag = "highlightViewTag(${UserCenterAdapter.ACTIVE_CENTER}-${item.event_title})"
     }
 }
