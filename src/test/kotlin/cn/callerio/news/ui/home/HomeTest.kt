@@ -14,7 +14,11 @@ import cn.callerio.news.ui.homearticle.fragment.HomeNewFragment
 import cn.callerio.news.ui.homearticle.HomeSearchActivityJrjx
 import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityJrjx
+import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.ui.splash.config.AppConfigHolder
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
+import cn.callerio.news.ui.usercenter.activity.MyReadedActivityJrjx
+import cn.callerio.news.ui.usercenter.activity.UserManagerActivityJrjx
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.visibleTexts
 import cn.callerio.news.waitUntil
@@ -113,11 +117,44 @@ class HomeTest {
         val signedOut = launch()
         assertEquals("未登录", signedOut.findViewById<TextView>(R.id.mineTabText).text)
         assertEquals(LoginByWechatActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        // the feed's sign-in banner opens WeChat sign-in too
+        val banner = homeFeed(signedOut).requireView().findViewById<View>(R.id.home_bottom_login_lay)
+        assertTrue(banner.isShown)
+        banner.performClick()
+        assertEquals(LoginByWechatActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         signedOut.finish()
         launch()
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull {
             it.component?.className == LoginByWechatActivity::class.java.name
         })
+    }
+
+    @Test
+    fun theMineEntriesTheStaticLaunchersAndTheConfiguredWelfarePageOpenTheirScreens() {
+        TestServer.login("1")
+        // the settings fetched at the app's start arrive first
+        repeat(10) { Thread.sleep(50); waitUntil { true } }
+        TestServer.server.store.appConfig.addProperty("is_new_task_center", 1)
+        AppConfigHolder.refresh()
+        waitUntil { AppConfigHolder.isNewTaskCenter() }
+        val home = launch()
+        tap(home, R.id.rl_tab_mine)
+        waitUntil { texts(home).contains("阅读历史") }
+        val opened = { shadowOf(app).nextStartedActivity.component?.className }
+        tap(home, R.id.settingLayout)
+        assertEquals(UserManagerActivityJrjx::class.java.name, opened())
+        findText(home.window.decorView, "阅读历史")!!.performClick()
+        assertEquals(MyReadedActivityJrjx::class.java.name, opened())
+        tap(home, R.id.feedbackLayout)
+        assertEquals(MoreActivity::class.java.name, opened())
+
+        HomeActivity.launchHomeTab(home, HomeActivity.TabPosition.TASK)
+        waitUntil { texts(home).contains("新人任务") }
+        val other = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        HomeActivity.launchHomeTab(other, HomeActivity.TabPosition.RANK)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity.TabPosition.RANK, intent.extras!!.get("tabPosition"))
+        assertEquals(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     @Test
