@@ -134,6 +134,23 @@ class ApiServer(port: Int) {
                 }
             }
             "v1/user/center" -> s.userCenter
+            "v1/task/center" -> s.taskCenter.deepCopy().apply {
+                // a task is done (2) once its reward was taken today, waiting (1) when its goal is met
+                val user = r.user
+                forEach { section ->
+                    section.asJsonObject.getAsJsonArray("item_data")?.forEach { item ->
+                        val task = item.asJsonObject
+                        val event = task["event"]?.asString ?: return@forEach
+                        val ready = when (event) {
+                            "sign_in" -> true
+                            "read_article" -> user?.history?.isNotEmpty() == true
+                            "walk" -> (user?.steps ?: 0) >= s.step.goal
+                            else -> false
+                        }
+                        task.addProperty("status", if (user?.taskClaims?.contains("$today:$event") == true) 2 else if (ready) 1 else 0)
+                    }
+                }
+            }
             "v1/home/task" -> s.homeTask.deepCopy().apply {
                 val target = get("target_minutes").asInt
                 addProperty("read_minutes", minOf(r.login().history.size, target))

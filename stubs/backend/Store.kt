@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * their card images, walk-to-earn settings and rewards, withdrawals,
  * articles, who follows whom, reading history, feedback chats and their pictures, hot searches,
  * timed red packets opened and web-game ad reports, the ad settings and the simple ad task,
- * channels, the app's settings and newest version, the reading task and the Mine tab's blocks.
+ * channels, the app's settings and newest version, the reading task, the Mine tab's blocks and the task center.
  */
 class Store {
 
@@ -118,6 +118,7 @@ class Store {
         var channels: JsonArray = JsonArray()
         var home_task: JsonObject = JsonObject()
         var user_center: JsonArray = JsonArray()
+        var task_center: JsonArray = JsonArray()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -140,6 +141,8 @@ class Store {
     var channels = JsonArray()
     var homeTask = JsonObject()
     var userCenter = JsonArray()
+    /** The task center's sections; each task's status is the user's (see ApiServer). */
+    var taskCenter = JsonArray()
     /** The app's settings beside the area list (e.g. is_new_task_center). */
     val appConfig = JsonObject()
     /** The newest app version offered (null: the app is current). */
@@ -200,6 +203,7 @@ class Store {
                 channels = seed.channels
                 homeTask = seed.home_task
                 userCenter = seed.user_center
+                taskCenter = seed.task_center
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

@@ -9,6 +9,10 @@ import com.blankj.utilcode.util.Utils
  */
 object DeviceScreenUtils {
 
+    /** The screen's width (px). */
+    @JvmField
+    var mDeviceWidth: Int = Utils.getApp().resources.displayMetrics.widthPixels
+
     @JvmStatic
     fun getStr(resId: Int): String = Utils.getApp().getString(resId)
 

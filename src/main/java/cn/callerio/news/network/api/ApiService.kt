@@ -8,6 +8,7 @@ import cn.callerio.news.model.NewTaskResult
 import cn.callerio.news.model.Version
 import cn.callerio.news.model.event.MessageStatusEvent
 import cn.callerio.news.model.mytab.UserCenterItemInfo
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.Area
 import cn.callerio.news.model.BaseResponseModel
@@ -248,4 +249,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v1/app/active")
     fun appActive(@Field("first") first: Int): Observable<BaseResponseModel<Any>>
+
+    /** The task center's sections for the user. */
+    @GET("v1/task/center")
+    fun getTaskCenter(): Observable<BaseResponseModel<ArrayList<TaskCenterItemInfo>>>
 }

@@ -188,7 +188,7 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
         // Tracking fires only when the gold egg is enabled, but showAd is called either way,
         // possibly with a null ad.
         if (RewardManager.isGoldEggEnabled) {
-            SensorTracker.trackClick(
+            SensorTracker.track(
                 "little_video_page",
                 "circle_smash_golden_eggs_icon",
                 "转圈砸金蛋"

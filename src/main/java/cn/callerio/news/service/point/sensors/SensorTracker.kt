@@ -34,6 +34,11 @@ object SensorTracker {
     }
 
     @JvmStatic
+    fun track(page: String, event: String, title: String?) {
+        LogUtils.info("SensorTracker", "$page/$event $title")
+    }
+
+    @JvmStatic
     fun track(event: String, properties: String) {
         LogUtils.info("SensorTracker", "$event $properties")
     }

@@ -1,0 +1,79 @@
+package cn.callerio.news.ui.taskcenter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.callerio.news.R
+import cn.callerio.news.TestServer
+import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
+import cn.callerio.news.ui.home_article.HomeActivity
+import cn.callerio.news.visibleTexts
+import cn.callerio.news.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TaskCenterTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    @Before
+    fun reset() {
+        TestServer.server.reset()
+        TestServer.login("1")
+    }
+
+    private fun welfare(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        home.findViewById<View>(R.id.rl_tab_welfare).performClick()
+        waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("新人福利", "日常任务", "每日签到", "走路赚钱")) }
+        return home
+    }
+
+    /** The row of the task titled title, and the text of its button. */
+    private fun row(home: HomeActivity, title: String): View = find(home.window.decorView, title)!!.parent.parent as View
+
+    private fun button(home: HomeActivity, title: String) = row(home, title).findViewById<TextView>(R.id.tv_task_button).text.toString()
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aWaitingTaskPaysItsRewardOnceAndATaskToDoOpensItsScreen() {
+        val home = welfare()
+        assertEquals("领取", button(home, "每日签到"))
+        assertEquals("领取", button(home, "走路赚钱"))
+        assertEquals("去完成", button(home, "阅读一篇文章"))
+
+        row(home, "每日签到").performClick()
+        waitUntil { button(home, "每日签到") == "已完成" }
+        assertEquals(140, TestServer.server.store.users.getValue("1").score)
+        assertEquals("+20金币", ShadowToast.getTextOfLatestToast())
+        row(home, "每日签到").performClick()
+        waitUntil { true }
+        assertEquals(140, TestServer.server.store.users.getValue("1").score)
+
+        row(home, "看广告赚金币").performClick()
+        assertEquals(SimpleMobActivityJrjx::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        row(home, "阅读一篇文章").performClick()
+        waitUntil { visibleTexts(home.window.decorView).contains("推荐") }
+    }
+}
