@@ -134,23 +134,8 @@ class ApiServer(port: Int) {
                 }
             }
             "v1/user/center" -> s.userCenter
-            "v1/task/center" -> s.taskCenter.deepCopy().apply {
-                // a task is done (2) once its reward was taken today, waiting (1) when its goal is met
-                val user = r.user
-                forEach { section ->
-                    section.asJsonObject.getAsJsonArray("item_data")?.forEach { item ->
-                        val task = item.asJsonObject
-                        val event = task["event"]?.asString ?: return@forEach
-                        val ready = when (event) {
-                            "sign_in" -> true
-                            "read_article" -> user?.history?.isNotEmpty() == true
-                            "walk" -> (user?.steps ?: 0) >= s.step.goal
-                            else -> false
-                        }
-                        task.addProperty("status", if (user?.taskClaims?.contains("$today:$event") == true) 2 else if (ready) 1 else 0)
-                    }
-                }
-            }
+            "v1/task/center" -> s.taskCenter.deepCopy().apply { forEach { taskStatus(it.asJsonObject, r.user) } }
+            "v1/task/center_new" -> s.taskCenterNew.deepCopy().apply { taskStatus(this, r.user) }
             "v1/home/task" -> s.homeTask.deepCopy().apply {
                 val target = get("target_minutes").asInt
                 addProperty("read_minutes", minOf(r.login().history.size, target))
@@ -486,6 +471,28 @@ class ApiServer(port: Int) {
     }
 
     /** Page page (from 1) of articles, 10 a page. */
+    /**
+     * Sets the status of the tasks in a section (and in their steps) that name an event: done (2)
+     * once its reward was taken today, waiting (1) when its goal is met (signed in, an article
+     * read, the day's steps), else to do (0).
+     */
+    private fun taskStatus(section: JsonObject, user: Store.User?) {
+        listOf("item_data", "list").forEach { key ->
+            section.getAsJsonArray(key)?.forEach { item ->
+                val task = item.asJsonObject
+                taskStatus(task, user)
+                val event = task["event"]?.asString ?: return@forEach
+                val ready = when (event) {
+                    "sign_in" -> true
+                    "read_article" -> user?.history?.isNotEmpty() == true
+                    "walk" -> (user?.steps ?: 0) >= store.step.goal
+                    else -> false
+                }
+                task.addProperty("status", if (user?.taskClaims?.contains("$today:$event") == true) 2 else if (ready) 1 else 0)
+            }
+        }
+    }
+
     private fun articlePage(articles: List<Store.Article>, page: Int) = JsonArray().apply {
         articles.drop((page - 1) * 10).take(10).forEach { add(store.toJson(it)) }
     }

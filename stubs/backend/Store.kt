@@ -119,6 +119,7 @@ class Store {
         var home_task: JsonObject = JsonObject()
         var user_center: JsonArray = JsonArray()
         var task_center: JsonArray = JsonArray()
+        var task_center_new: JsonObject = JsonObject()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -143,6 +144,7 @@ class Store {
     var userCenter = JsonArray()
     /** The task center's sections; each task's status is the user's (see ApiServer). */
     var taskCenter = JsonArray()
+    var taskCenterNew = JsonObject()
     /** The app's settings beside the area list (e.g. is_new_task_center). */
     val appConfig = JsonObject()
     /** The newest app version offered (null: the app is current). */
@@ -204,6 +206,7 @@ class Store {
                 homeTask = seed.home_task
                 userCenter = seed.user_center
                 taskCenter = seed.task_center
+                taskCenterNew = seed.task_center_new
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

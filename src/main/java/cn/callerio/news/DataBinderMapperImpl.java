@@ -42,6 +42,8 @@ import cn.callerio.news.databinding.FragmentUserinfoBindingImpl;
 import cn.callerio.news.databinding.FragmentWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.HomeChannelHotRankBindingImpl;
 import cn.callerio.news.databinding.InUserActiveCenterBindingImpl;
+import cn.callerio.news.databinding.ItemTaskcenterListTaskChildVideoBindingImpl;
+import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBindingImpl;
 import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.MobActivitySimpleSplashMaterialBindingImpl;
 import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
@@ -87,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.fragment_withdraw_record_history, 248);
     layoutIdLookup.put(R.layout.home_channel_hot_rank, 258);
     layoutIdLookup.put(R.layout.in_user_active_center, 262);
+    layoutIdLookup.put(R.layout.item_taskcenter_list_task_child_video, 296);
+    layoutIdLookup.put(R.layout.item_taskcenter_list_task_item_new, 298);
     layoutIdLookup.put(R.layout.item_withdraw_record_history, 302);
     layoutIdLookup.put(R.layout.mob_activity_simple_splash_material, 338);
     layoutIdLookup.put(R.layout.mob_article_feed_item, 341);
@@ -284,6 +288,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for in_user_active_center is invalid. Received: " + tag);
         }
+        case 296: {
+          if ("layout/item_taskcenter_list_task_child_video_0".equals(tag)) {
+            return new ItemTaskcenterListTaskChildVideoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taskcenter_list_task_child_video is invalid. Received: " + tag);
+        }
+        case 298: {
+          if ("layout/item_taskcenter_list_task_item_new_0".equals(tag)) {
+            return new ItemTaskcenterListTaskItemNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taskcenter_list_task_item_new is invalid. Received: " + tag);
+        }
         case 302: {
           if ("layout/item_withdraw_record_history_0".equals(tag)) {
             return new ItemWithdrawRecordHistoryBindingImpl(bindingComponent, view);
@@ -389,6 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_withdraw_record_history_0", R.layout.fragment_withdraw_record_history);
       sKeys.put("layout/home_channel_hot_rank_0", R.layout.home_channel_hot_rank);
       sKeys.put("layout/in_user_active_center_0", R.layout.in_user_active_center);
+      sKeys.put("layout/item_taskcenter_list_task_child_video_0", R.layout.item_taskcenter_list_task_child_video);
+      sKeys.put("layout/item_taskcenter_list_task_item_new_0", R.layout.item_taskcenter_list_task_item_new);
       sKeys.put("layout/item_withdraw_record_history_0", R.layout.item_withdraw_record_history);
       sKeys.put("layout/mob_activity_simple_splash_material_0", R.layout.mob_activity_simple_splash_material);
       sKeys.put("layout/mob_article_feed_item_0", R.layout.mob_article_feed_item);

@@ -51,4 +51,7 @@ class AppConfigInfo {
     /** The short-video page opens its gold egg by itself above this eCPM and interval (s). */
     var small_video_auto_click_min_ecpm = 0
     var small_video_auto_click_time_interval = 0L
+
+    /** How many daily tasks the new task center shows folded. */
+    var task_tab_daily_task_fold_count = 5
 }

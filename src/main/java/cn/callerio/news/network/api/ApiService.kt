@@ -253,4 +253,8 @@ interface ApiService {
     /** The task center's sections for the user. */
     @GET("v1/task/center")
     fun getTaskCenter(): Observable<BaseResponseModel<ArrayList<TaskCenterItemInfo>>>
+
+    /** The new task center's daily tasks (one section with the tasks' steps). */
+    @GET("v1/task/center_new")
+    fun getNewTaskCenter(): Observable<BaseResponseModel<TaskCenterItemInfo>>
 }

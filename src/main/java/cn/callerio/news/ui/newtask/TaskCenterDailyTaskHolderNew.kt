@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
-import cn.callerio.news.listener.TaskActionListener
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.ui.homearticle.adapter.BaseViewHolder
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
@@ -36,7 +36,7 @@ class TaskCenterDailyTaskHolderNew(private val context: Context, parentView: Vie
                 }
             }
             adapter.items.clear()
-            adapter.items.addAll(item.item_data)
+            adapter.items.addAll(item.item_data.orEmpty())
             adapter.notifyDataSetChanged()
             // A fresh layout manager is assigned on each bind.
             recyclerView.layoutManager = WrapContentLinearLayoutManager(context)

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
-import cn.callerio.news.basic.utils.DensityUtils
-import cn.callerio.news.listener.TaskActionListener
+import cn.callerio.news.utils.UiUtil as DensityUtils
+import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemTaskCenterDailyXh145RedTaskBinding
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
 import cn.callerio.news.extensions.hasItems
@@ -47,7 +47,7 @@ class TaskCenterListItemAdapterNew(val context: Context, private val action: Tas
                     this.childTaskRecyclerTop.visibility = View.VISIBLE
                     // Decorations are added only when the holder is created. Adding them during
                     // bind would stack a new one on each rebind.
-                    val itemDecoration = DividerListItemDecoration(DensityUtils.dpToPx(2), DensityUtils.dpToPx(8), DensityUtils.dpToPx(8), R.color.transparent)
+                    val itemDecoration = DividerListItemDecoration(DensityUtils.dp2px(2), DensityUtils.dp2px(8), DensityUtils.dp2px(8), R.color.transparent)
                     recyclerView.addItemDecoration(itemDecoration)
                 }.run {
                     TaskItemListHolder(this, action)
@@ -60,7 +60,7 @@ class TaskCenterListItemAdapterNew(val context: Context, private val action: Tas
                 ItemTaskcenterListTaskItemNewBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                     this.childTaskRecyclerTop.visibility = View.GONE
                     this.recyclerView.setBackgroundResource(R.color.white)
-                    val itemDecoration = DividerListItemDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), DensityUtils.dpToPx(0), R.color.transparent)
+                    val itemDecoration = DividerListItemDecoration(DensityUtils.dp2px(8), DensityUtils.dp2px(0), DensityUtils.dp2px(0), R.color.transparent)
                     recyclerView.addItemDecoration(itemDecoration)
                 }.run {
                     TaskVideoListHolder(this, action)
@@ -77,9 +77,9 @@ class TaskCenterListItemAdapterNew(val context: Context, private val action: Tas
 
     override fun getItemCount(): Int {
         if (folded) {
-            return items.size
+            return Math.min(items.size, AppConfigHolder.config.task_tab_daily_task_fold_count)
         } else {
-            return Math.min(items.size, AppConfigHolder.getInstance().task_tab_daily_task_fold_count)
+            return items.size
         }
     }
 

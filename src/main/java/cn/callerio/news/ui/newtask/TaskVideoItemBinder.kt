@@ -45,6 +45,8 @@ internal class TaskVideoItemBinder(private val action: TaskActionListener) : Qui
         viewBinding.status2ScoreText.visibility = View.GONE
         viewBinding.status2ScoreIcon.visibility = View.GONE
         viewBinding.statusImage.alpha = 1f
+        viewBinding.status2ScoreText.alpha = 1f
+        viewBinding.status2ScoreIcon.alpha = 1f
         viewBinding.titleText.paint.isFakeBoldText = false
         if (data.status == 0) {
             viewBinding.rewardStatus0Text.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package cn.callerio.news.ui.newtask
 
 import android.view.View
 import android.view.ViewGroup
-import cn.callerio.news.basic.utils.dp2px
+import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
@@ -15,7 +15,7 @@ internal class TaskVideoListHolder(binding: ItemTaskcenterListTaskItemNewBinding
     private val videoBinder = TaskVideoItemBinder(action)
 
     // 二级任务的adapter
-    private val adapter = BaseBinderAdapter(arrayListOf<TaskCenterItemInfo>()).apply {
+    private val adapter = BaseBinderAdapter(arrayListOf<Any>()).apply {
         addItemBinder(TaskCenterItemInfo::class.java, videoBinder, null)
     }
 

@@ -7,6 +7,8 @@ import cn.callerio.news.R
 import cn.callerio.news.TestServer
 import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
 import cn.callerio.news.ui.home_article.HomeActivity
+import cn.callerio.news.ui.splash.config.AppConfigHolder
+import cn.callerio.news.view.TaskProgressBar
 import cn.callerio.news.visibleTexts
 import cn.callerio.news.waitUntil
 import org.junit.Assert.assertEquals
@@ -75,5 +77,27 @@ class TaskCenterTest {
         assertEquals(SimpleMobActivityJrjx::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         row(home, "阅读一篇文章").performClick()
         waitUntil { visibleTexts(home.window.decorView).contains("推荐") }
+    }
+
+    @Test
+    fun theConfiguredNewTaskCenterListsTheDailyTasksWithTheirSteps() {
+        // the settings fetched at the app's start arrive first
+        repeat(10) { Thread.sleep(50); waitUntil { true } }
+        TestServer.server.store.appConfig.addProperty("is_new_task_center", 1)
+        AppConfigHolder.refresh()
+        waitUntil { AppConfigHolder.isNewTaskCenter() }
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        home.findViewById<View>(R.id.rl_tab_welfare).performClick()
+        waitUntil {
+            visibleTexts(home.window.decorView).containsAll(listOf("新人任务", "每日签到", "看视频领金币", "已领取", "5分钟", "红包任务", "1/3，再得100金币"))
+        }
+        // the first step still to do shows its progress: 1 of the 3 minutes from 2 to 5
+        val progress = find(home.window.decorView, "5分钟")!!.parent as ViewGroup
+        assertEquals(66, progress.findViewById<TaskProgressBar>(R.id.progressBar).progress)
+
+        (find(home.window.decorView, "每日签到")!!.parent.parent as View).performClick()
+        waitUntil { TestServer.server.store.users.getValue("1").score == 140 }
+        waitUntil { visibleTexts(home.window.decorView).contains("已完成") }
     }
 }

@@ -64,9 +64,9 @@ class PhoneAndPasswordTest {
         val activity = Robolectric.buildActivity(BindPhoneActivityJrjx::class.java).setup().get()
         activity.text(R.id.et_phone, "13800000001")
         activity.click(R.id.tv_get_code)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(activity.findViewById<TextView>(R.id.tv_get_code).text.endsWith("后可重发"))
+        // this screen's own answer starts its countdown (a late answer of an earlier test may toast too)
+        waitUntil { activity.findViewById<TextView>(R.id.tv_get_code).text.endsWith("后可重发") }
+        assertTrue(ShadowToast.showedToast("验证码已发送"))
 
         activity.text(R.id.et_code, store.smsCodes.getValue("13800000001"))
         activity.click(R.id.btn_bind)
@@ -96,7 +96,7 @@ class PhoneAndPasswordTest {
         val wrong = if (store.smsCodes.getValue("13800000001") == "0000") "1111" else "0000"
         activity.text(R.id.et_code, wrong)
         activity.click(R.id.btn_bind)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitUntil { ShadowToast.showedToast("验证码错误") }
         assertFalse(activity.isFinishing)
         assertNull(store.users.getValue("1").mobile)
     }
@@ -142,7 +142,7 @@ class PhoneAndPasswordTest {
         val activity = startSetPassword(1, null)
         activity.text(R.id.et_phone, "13700000000")
         activity.click(R.id.tv_phone_get_msg_code)
-        waitUntil { store.smsCodes.containsKey("13700000000") }
+        waitUntil { store.smsCodes.containsKey("13700000000") && ShadowToast.showedToast("验证码已发送") }
         activity.text(R.id.et_msg_code, store.smsCodes.getValue("13700000000"))
         activity.text(R.id.et_password, "abcdefgh")
         activity.click(R.id.btn_confirm)
@@ -150,13 +150,13 @@ class PhoneAndPasswordTest {
 
         activity.text(R.id.et_password, "abcd1234")
         activity.click(R.id.btn_confirm)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "该手机号未注册" }
+        waitUntil { ShadowToast.showedToast("该手机号未注册") }
 
         activity.text(R.id.et_phone, "13900000002")
         activity.text(R.id.et_msg_code, "9")
         activity.text(R.id.et_msg_code, "99999")
         activity.click(R.id.btn_confirm)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitUntil { ShadowToast.showedToast("验证码错误") }
         assertNull(store.users.getValue("2").password)
         assertFalse(activity.isFinishing)
     }

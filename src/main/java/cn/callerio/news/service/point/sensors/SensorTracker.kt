@@ -34,6 +34,11 @@ object SensorTracker {
     }
 
     @JvmStatic
+    fun trackTaskEvent(page: String, event: String?, title: String?, status: String) {
+        LogUtils.info("SensorTracker", "task $page/$event $title status=$status")
+    }
+
+    @JvmStatic
     fun track(page: String, event: String, title: String?) {
         LogUtils.info("SensorTracker", "$page/$event $title")
     }
