@@ -136,6 +136,26 @@ class ApiServer(port: Int) {
             "v1/user/center" -> s.userCenter
             "v1/task/center" -> s.taskCenter.deepCopy().apply { forEach { taskStatus(it.asJsonObject, r.user) } }
             "v1/task/center_new" -> s.taskCenterNew.deepCopy().apply { taskStatus(this, r.user) }
+            "v1/task/read_config" -> JsonObject().apply {
+                // each step is waiting (1) once the user has read its seconds; nobody signed in has read none
+                val read = r.user?.readSeconds ?: 0L
+                val steps = s.readTask.map { it.asJsonObject }
+                add("list", JsonArray().apply {
+                    steps.forEach { step ->
+                        add(JsonObject().apply {
+                            addProperty("score", step["score"].asString)
+                            addProperty("status", if (read >= step["seconds"].asLong) 1 else 0)
+                        })
+                    }
+                })
+                addProperty("next_time", steps.firstOrNull { read < it["seconds"].asLong }?.let { it["seconds"].asLong - read } ?: 0L)
+                val saved = steps.filter { read >= it["seconds"].asLong }.sumOf { it["score"].asString.toDouble() }
+                if (saved > 0) addProperty("miniMoney", "%.1f".format(saved))
+            }
+            "v1/task/read_time" -> {
+                r.login().readSeconds += r.need("seconds").toLong()
+                null
+            }
             "v1/home/task" -> s.homeTask.deepCopy().apply {
                 val target = get("target_minutes").asInt
                 addProperty("read_minutes", minOf(r.login().history.size, target))

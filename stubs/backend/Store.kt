@@ -34,6 +34,8 @@ class Store {
         var unread_notice = 0
         /** The task center the user has (the app's new red-packet system). */
         @Transient var taskCenterType = 0
+        /** Seconds read for the read task. */
+        @Transient var readSeconds = 0L
         /** The install reported itself active. */
         @Transient var active = false
         @Transient var password: String? = null
@@ -120,6 +122,7 @@ class Store {
         var user_center: JsonArray = JsonArray()
         var task_center: JsonArray = JsonArray()
         var task_center_new: JsonObject = JsonObject()
+        var read_task: JsonArray = JsonArray()
     }
 
     val users = LinkedHashMap<String, User>()
@@ -145,6 +148,8 @@ class Store {
     /** The task center's sections; each task's status is the user's (see ApiServer). */
     var taskCenter = JsonArray()
     var taskCenterNew = JsonObject()
+    /** The read task's steps: seconds read and the money each pays. */
+    var readTask = JsonArray()
     /** The app's settings beside the area list (e.g. is_new_task_center). */
     val appConfig = JsonObject()
     /** The newest app version offered (null: the app is current). */
@@ -207,6 +212,7 @@ class Store {
                 userCenter = seed.user_center
                 taskCenter = seed.task_center
                 taskCenterNew = seed.task_center_new
+                readTask = seed.read_task
                 seed.follows.forEach { (uid, followed) -> follows[uid] = LinkedHashSet(followed) }
             }
         }

@@ -48,6 +48,7 @@ import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.MobActivitySimpleSplashMaterialBindingImpl;
 import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
 import cn.callerio.news.databinding.UserCenterHeaderBindingImpl;
+import cn.callerio.news.databinding.ViewFloatReadWithdrawWindowBindingImpl;
 import cn.callerio.news.databinding.WebTitleBarCloseBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -95,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.mob_activity_simple_splash_material, 338);
     layoutIdLookup.put(R.layout.mob_article_feed_item, 341);
     layoutIdLookup.put(R.layout.user_center_header, 368);
+    layoutIdLookup.put(R.layout.view_float_read_withdraw_window, 371);
     layoutIdLookup.put(R.layout.web_title_bar_close, 382);
   }
 
@@ -324,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_center_header is invalid. Received: " + tag);
         }
+        case 371: {
+          if ("layout/view_float_read_withdraw_window_0".equals(tag)) {
+            return new ViewFloatReadWithdrawWindowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_float_read_withdraw_window is invalid. Received: " + tag);
+        }
         case 382: {
           if ("layout/web_title_bar_close_0".equals(tag)) {
             return new WebTitleBarCloseBindingImpl(bindingComponent, view);
@@ -411,6 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mob_activity_simple_splash_material_0", R.layout.mob_activity_simple_splash_material);
       sKeys.put("layout/mob_article_feed_item_0", R.layout.mob_article_feed_item);
       sKeys.put("layout/user_center_header_0", R.layout.user_center_header);
+      sKeys.put("layout/view_float_read_withdraw_window_0", R.layout.view_float_read_withdraw_window);
       sKeys.put("layout/web_title_bar_close_0", R.layout.web_title_bar_close);
     }
   }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseActivity
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 
 /**
  * Shows the fragment class it is started with, given the arguments it is started with.
@@ -26,6 +27,10 @@ class MoreActivity : BaseActivity() {
     companion object {
         private const val FRAGMENT = "fragment"
         private const val ARGS = "args"
+
+        /** The more page: more tasks (the task center). */
+        @JvmStatic
+        fun start(activity: Activity?) = start(activity, TaskCenterFragment::class.java, null)
 
         @JvmStatic
         fun start(activity: Activity?, fragment: Class<out Fragment>, args: Bundle?) {

@@ -24,6 +24,10 @@ public class TaskCenterItemInfo implements MultiItemEntity {
     /** A task's steps (e.g. minutes of video) with their value (the step's goal) and coins. */
     public List<TaskCenterItemInfo> list;
     public String value;
+    /** Seconds of reading left to the read task's next reward. */
+    public int next_time;
+    /** The read task's money saved so far (yuan). */
+    public String miniMoney;
     /** How far the user is into the task (its current value). */
     public int need_num;
     /** How a task's steps fold: "1" a video strip, "2" a list of items, "3" a red-packet task. */

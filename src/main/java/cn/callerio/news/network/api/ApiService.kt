@@ -257,4 +257,13 @@ interface ApiService {
     /** The new task center's daily tasks (one section with the tasks' steps). */
     @GET("v1/task/center_new")
     fun getNewTaskCenter(): Observable<BaseResponseModel<TaskCenterItemInfo>>
+
+    /** The read task (type 1 the main one): its steps (withdrawals) and the seconds to the next. */
+    @GET("v1/task/read_config")
+    fun getReadTaskConfig(@Query("type") type: Int): Observable<BaseResponseModel<TaskCenterItemInfo>>
+
+    /** Seconds read for the read task. */
+    @FormUrlEncoded
+    @POST("v1/task/read_time")
+    fun reportReadTime(@Field("seconds") seconds: Long, @Field("type") type: Int): Observable<BaseResponseModel<Any>>
 }

@@ -9,6 +9,7 @@ import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
 import cn.callerio.news.model.mytab.UserCenterItemInfo
 import cn.callerio.news.service.share.MiniProgram
 import cn.callerio.news.service.webview.X5WebViewFragment
+import cn.callerio.news.ui.home_article.HomeActivity
 import cn.callerio.news.ui.newtask.fragment.WithdrawHistoryFragment
 import cn.callerio.news.ui.sentence.SentenceActivityJrjx
 import cn.callerio.news.ui.step.StepExActivityJrjx
@@ -60,4 +61,12 @@ object NavigationHelper {
             else -> item.url?.let { openWebPage(activity, item.title, it) }
         }
     }
+
+    /** The user's withdrawals. */
+    @JvmStatic
+    fun toWithdraw(activity: Activity) = MoreActivity.start(activity, WithdrawHistoryFragment::class.java, null)
+
+    /** The reading reward: the Welfare tab, where it is taken. */
+    @JvmStatic
+    fun toReadReward(activity: Activity) = HomeActivity.launchHomeTab(activity, HomeActivity.TabPosition.TASK)
 }

@@ -1,18 +1,22 @@
 package cn.callerio.news.ui.reward
 
 import android.app.Activity
+import android.view.View
 import cn.callerio.news.MyApp
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.model.event.UserGetRewardEvent
 import cn.callerio.news.network.api.ApiClient
+import cn.callerio.news.ui.reward.impl.FloatReadWithdrawWindowView
 import cn.callerio.news.ui.reward.impl.RewardAd
 import cn.callerio.news.ui.splash.config.AppConfigHolder
 import cn.callerio.news.utils.ToastUtils
+import cn.callerio.news.window.impl.FloatWindowContainer
 import com.youth.mob.MobMediaManager
 
 /**
- * The reward entry of the page the main screen shows (attached by the page), and the reward video
- * that plays beside the short videos: a watched one pays its coins through the server.
+ * The reward entry of the page the main screen shows (attached by the page: the Home feed's reading
+ * reward shows its floating window, which counts the reading time), and the reward video that
+ * plays beside the short videos: a watched one pays its coins through the server.
  */
 object RewardManager : MobMediaManager.MixedMediaShowListener {
 
@@ -24,13 +28,41 @@ object RewardManager : MobMediaManager.MixedMediaShowListener {
     /** The gold egg shows for a signed-in user unless the server blocks it. */
     val isGoldEggEnabled: Boolean get() = MyApp.isLogin() && !AppConfigHolder.isGoldEggBlocked
 
+    /** The reading reward's floating window, over the main screen while the Home feed shows. */
+    private var readWindow: FloatReadWithdrawWindowView? = null
+
     fun attach(activity: Activity?, provider: RewardAd?) {
         attached = provider
+        if (provider == RewardAd.ReadReward && activity != null) showReadWindow(activity) else hideReadWindow()
     }
 
     /** No page's entry is attached (the playing video's reward video stays ready). */
     fun reset() {
         attached = null
+        hideReadWindow()
+    }
+
+    /** The user reads the Home feed (it scrolled): the reading countdown runs on. */
+    fun onReading() {
+        if (attached == RewardAd.ReadReward) readWindow?.handleReaderTaskStart(false)
+    }
+
+    private fun showReadWindow(activity: Activity) {
+        val window = readWindow?.takeIf { it.context === activity }
+            ?: FloatReadWithdrawWindowView(activity).also {
+                FloatWindowContainer.of(activity).addView(it)
+                readWindow = it
+            }
+        window.visibility = View.VISIBLE
+        window.requestTaskConfig()
+        window.handleReaderTaskStart(false)
+    }
+
+    /** Stops the reading countdown (reporting the time read) and hides the window. */
+    private fun hideReadWindow() {
+        val window = readWindow ?: return
+        window.handleReaderTaskStop()
+        window.visibility = View.GONE
     }
 
     /** The Home page's entry, shown when the page resumes. */

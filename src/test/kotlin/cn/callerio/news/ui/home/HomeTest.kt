@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,10 +63,18 @@ class HomeTest {
         HomeActivity::class.java.getDeclaredField("firstResumeDone").apply { isAccessible = true }.set(null, false)
     }
 
+    private val started = ArrayList<ActivityController<HomeActivity>>()
+
+    /** The test's main screens close with it, so none of them hears the next test's events. */
+    @After
+    fun closeScreens() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
     /** Starts the app as its launcher does and waits for the Home feed's first article. */
     private fun launch(): HomeActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { started.add(it) }.get()
         waitUntil { visibleTexts(activity.window.decorView).contains(FIRST_ARTICLE) }
         return activity
     }

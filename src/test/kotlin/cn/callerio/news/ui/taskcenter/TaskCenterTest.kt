@@ -7,6 +7,7 @@ import cn.callerio.news.R
 import cn.callerio.news.TestServer
 import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
 import cn.callerio.news.ui.home_article.HomeActivity
+import cn.callerio.news.ui.reward.impl.FloatReadWithdrawWindowView
 import cn.callerio.news.ui.splash.config.AppConfigHolder
 import cn.callerio.news.view.TaskProgressBar
 import cn.callerio.news.visibleTexts
@@ -99,5 +100,22 @@ class TaskCenterTest {
         (find(home.window.decorView, "每日签到")!!.parent.parent as View).performClick()
         waitUntil { TestServer.server.store.users.getValue("1").score == 140 }
         waitUntil { visibleTexts(home.window.decorView).contains("已完成") }
+    }
+
+    @Test
+    fun theHomeFeedsReadingWindowCountsDownReportsTheReadTimeAndShowsTheReward() {
+        TestServer.server.store.users.getValue("1").readSeconds = 57
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        waitUntil { visibleTexts(home.window.decorView).any { it.startsWith("再阅读") } }
+        // three seconds of reading reach the first step (60 s): the time is reported, its money waits
+        // (1笔, 0.3元 saved) and the countdown goes on to the next step (180 s)
+        waitUntil { TestServer.server.store.users.getValue("1").readSeconds >= 60 }
+        waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("1笔", "再阅读\n120秒", "已存0.3元")) }
+
+        find(home.window.decorView, "1笔")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v is FloatReadWithdrawWindowView } }
+            .let { (it as ViewGroup).getChildAt(0).performClick() }
+        // the reward is taken on the Welfare tab
+        waitUntil { home.findViewById<View>(R.id.rl_tab_welfare).isSelected }
     }
 }

@@ -2,10 +2,11 @@ package cn.callerio.news.ui.home_article.fragment
 
 import cn.callerio.news.model.HomeTask
 import cn.callerio.news.network.api.ApiClient
+import cn.callerio.news.ui.reward.RewardManager
 
 /**
  * Hands the Home feed's scrolling on to its header views (one listener at a time: the Home
- * fragment's), and loads the reading task they show.
+ * fragment's) and to the reading reward (the user reads), and loads the reading task they show.
  */
 object HomeScrollHelper {
 
@@ -46,6 +47,7 @@ object HomeScrollHelper {
             listener?.onVisibilityChanged(topVisible)
         }
         listener?.onScrolled(dy)
+        if (dy != 0) RewardManager.onReading()
     }
 
     @JvmStatic

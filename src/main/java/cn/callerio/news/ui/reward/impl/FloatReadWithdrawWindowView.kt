@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
-import cn.callerio.news.basic.utils.MainThread
+import cn.callerio.news.basic.utils.HandlerUtils as MainThread
 import cn.callerio.news.basic.utils.SpanBuilder
-import cn.callerio.news.basic.utils.dp2px
+import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.basic.utils.log.LogUtils
 import cn.callerio.news.databinding.ViewFloatReadWithdrawWindowBinding
 import cn.callerio.news.extensions.clickWithTrack
@@ -24,7 +24,7 @@ import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiClient
 import cn.callerio.news.network.request.NetworkRequests
 import cn.callerio.news.service.nav.NavigationHelper
-import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.home_article.HomeActivity
 import cn.callerio.news.window.impl.FloatWindowContainer
 import com.blankj.utilcode.util.ActivityUtils
 import java.util.Timer
@@ -99,7 +99,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
     }
 
     private fun handleRootClick(view: View) = ActivityUtils.getTopActivity()?.let {
-        if (statusCtrl.source == loginStatus) {
+        if (statusCtrl.source == loginStatus && !MyApp.isLogin()) {
             ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
                 override fun onSuccess() {}
             })
@@ -288,7 +288,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
             override fun run() {
                 // TimerTask runs on the Timer's own thread, so view updates are posted to the main
                 // thread.
-                MainThread.execute { refreshTaskCountdown() }
+                MainThread.post { refreshTaskCountdown() }
             }
         }
         // First tick fires immediately, then every second.
@@ -372,7 +372,7 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         if (!taskConfig?.miniMoney.isNullOrEmpty()) {
             binding.message.visibility = View.VISIBLE
             binding.message.clickWithTrack { handleMessageClick(it) }
-            binding.amountText.text = SpanBuilder.apply {
+            binding.amountText.text = SpanBuilder().apply {
                 append("已存")
                 append(taskConfig?.miniMoney ?: "0") {
                     // Eight hex digits are read as alpha first, so this colour is opaque.
