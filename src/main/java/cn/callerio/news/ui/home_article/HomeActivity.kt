@@ -1059,7 +1059,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     }
 
     /**
-     * Only a GetPermissionActivity returned by a_2.b() receives onLoginSuccess.
+     * Only a GetPermissionActivity on top (ActivityUtils.getTopActivity()) receives onLoginSuccess.
      */
     private fun resetLoginState() {
         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is GetPermissionActivity) {

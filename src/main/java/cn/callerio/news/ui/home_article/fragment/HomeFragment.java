@@ -903,8 +903,8 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
     }
 
     /**
-     * Static method. It passes ActivityUtils.getTopActivity() and a fixed animation address to LottieCompositionFactory.fromUrl, then
-     * returns that address.
+     * Static method. It passes ActivityUtils.getTopActivity() and a fixed animation address to
+     * LottieCompositionFactory.fromUrl, then returns that address.
      */
     public static String getLoginAnimationUrl() {
         final String res = "http://res.app.example/app_icon/animation/home_login_ani.json";
