@@ -13,6 +13,7 @@ import cn.callerio.news.view.TaskProgressBar
 import cn.callerio.news.visibleTexts
 import cn.callerio.news.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -40,9 +42,22 @@ class TaskCenterTest {
         TestServer.login("1")
     }
 
-    private fun welfare(): HomeActivity {
+    private val started = ArrayList<ActivityController<HomeActivity>>()
+
+    /** The test's main screens close with it, so none of them hears the next test's events. */
+    @After
+    fun closeScreens() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun launch(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            .also { started.add(it) }.get()
+    }
+
+    private fun welfare(): HomeActivity {
+        val home = launch()
         home.findViewById<View>(R.id.rl_tab_welfare).performClick()
         waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("新人福利", "日常任务", "每日签到", "走路赚钱")) }
         return home
@@ -87,8 +102,7 @@ class TaskCenterTest {
         TestServer.server.store.appConfig.addProperty("is_new_task_center", 1)
         AppConfigHolder.refresh()
         waitUntil { AppConfigHolder.isNewTaskCenter() }
-        val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = launch()
         home.findViewById<View>(R.id.rl_tab_welfare).performClick()
         waitUntil {
             visibleTexts(home.window.decorView).containsAll(listOf("新人任务", "每日签到", "看视频领金币", "已领取", "5分钟", "红包任务", "1/3，再得100金币"))
@@ -105,8 +119,7 @@ class TaskCenterTest {
     @Test
     fun theHomeFeedsReadingWindowCountsDownReportsTheReadTimeAndShowsTheReward() {
         TestServer.server.store.users.getValue("1").readSeconds = 57
-        val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = launch()
         waitUntil { visibleTexts(home.window.decorView).any { it.startsWith("再阅读") } }
         // three seconds of reading reach the first step (60 s): the time is reported, its money waits
         // (1笔, 0.3元 saved) and the countdown goes on to the next step (180 s)
