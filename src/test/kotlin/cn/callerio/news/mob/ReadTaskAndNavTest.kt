@@ -23,6 +23,7 @@ import com.zenrinix.mm.gmadn.read.ReadTaskRewardVideo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -53,6 +55,16 @@ class ReadTaskAndNavTest {
         TestServer.login("1")
         NavHelper.setTaskRegistered(false)
     }
+
+    private val started = ArrayList<ActivityController<HomeActivity>>()
+
+    /** The test's main screens close with it (their reading countdown with them). */
+    @After
+    fun closeScreens() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started.add(it) }.get()
 
     /** What the mediation heard from an adapter, in order. */
     private class Heard : MediationCustomRewardVideoLoader.Listener {
@@ -116,7 +128,7 @@ class ReadTaskAndNavTest {
     @Test
     fun requestAwardWatchesTheAdThenTheServerPaysTheRewardAction() {
         var rewarded = false
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = home()
         EventBus.getInstance().subscribe(activity.lifecycle, UserGetRewardEvent::class.java) { rewarded = true }
         NavHelper.requestAward(activity, NavInfo().apply {
             param = """{"reward_action":"read_task","send_reward_action":"read_task"}"""
@@ -146,7 +158,7 @@ class ReadTaskAndNavTest {
 
     @Test
     fun theMinePageGuideLightsTheTaggedEntryOnTheMainScreen() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = home()
         home.findViewById<View>(R.id.rl_tab_mine).performClick()
         waitUntil { home.window.decorView.findViewWithTag<View>("highlightViewTag(active_center-my_step_icon)") != null }
         NavHelper.showGuideOnMinePage(home, """{"highlight_item_type":"active_center","highlight_icon_name":"my_step_icon"}""")

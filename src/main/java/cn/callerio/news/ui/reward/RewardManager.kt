@@ -2,6 +2,9 @@ package cn.callerio.news.ui.reward
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import cn.callerio.news.MyApp
 import cn.callerio.news.basic.event.EventBus
 import cn.callerio.news.model.event.UserGetRewardEvent
@@ -52,6 +55,13 @@ object RewardManager : MobMediaManager.MixedMediaShowListener {
             ?: FloatReadWithdrawWindowView(activity).also {
                 FloatWindowContainer.of(activity).addView(it)
                 readWindow = it
+                // the countdown's timer ends with its screen
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        it.handleReaderTaskStop(false)
+                        if (readWindow === it) readWindow = null
+                    }
+                })
             }
         window.visibility = View.VISIBLE
         window.requestTaskConfig()

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.callerio.news.R
 import cn.callerio.news.TestServer
-import cn.callerio.news.screenTexts
 import cn.callerio.news.ui.home_article.HomeActivity
 import cn.callerio.news.ui.home_article.adapter.HomeFeedPagerAdapter
 import cn.callerio.news.ui.homearticle.fragment.HomeNewFragment
@@ -178,14 +177,16 @@ class HomeTest {
             addProperty("popup_num", 1)
             addProperty("space_day", 0)
         }
+        // other start-up dialogs may show too: the offer is the one showing the version's title
+        val offers = { ShadowDialog.getShownDialogs().filter { it.isShowing && visibleTexts(it.window!!.decorView).contains("发现新版本 2.0") } }
         val first = launch()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && screenTexts(first).contains("发现新版本 2.0") }
-        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { offers().isNotEmpty() }
+        offers().forEach { it.dismiss() }
         first.finish()
 
         launch()
         waitUntil { SP2Util.getInt("update_dialog_show_times") == 2 }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(offers().isEmpty())
     }
 
     @Test
