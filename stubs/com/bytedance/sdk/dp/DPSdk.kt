@@ -30,14 +30,13 @@ object DPSdk {
 
 enum class DPPageState { ON_RESUME, ON_PAUSE }
 
+/** The grid's settings: its card style and ad listener change nothing here (one style, no ads). */
 class DPWidgetGridParams private constructor() {
-    internal var cardStyle = 1
-    internal var adListener: IDPAdListener? = null
     internal var listener: IDPGridListener? = null
 
-    fun cardStyle(style: Int) = apply { cardStyle = style }
+    fun cardStyle(style: Int) = this
 
-    fun adListener(listener: IDPAdListener) = apply { adListener = listener }
+    fun adListener(listener: IDPAdListener) = this
 
     fun listener(listener: IDPGridListener) = apply { this.listener = listener }
 

@@ -25,9 +25,6 @@ object AdListenerRegistry {
     }
 
     @JvmStatic
-    fun getListener(): AdListener? = listener
-
-    @JvmStatic
     fun show(activity: Activity, adId: Long, adLink: String, seconds: Int) {
         main.postDelayed({
             val listener = listener ?: return@postDelayed

@@ -3,6 +3,7 @@ package cn.callerio.news.utils
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import cn.callerio.news.MyApp
+import com.blankj.utilcode.util.SizeUtils
 
 object UiUtil {
 
@@ -16,5 +17,5 @@ object UiUtil {
     fun getColor(resId: Int): Int = ContextCompat.getColor(MyApp.getAppContext(), resId)
 
     @JvmStatic
-    fun dp2px(dp: Int): Int = (dp * MyApp.getAppContext().resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Int): Int = SizeUtils.dp2px(dp.toFloat())
 }

@@ -1,16 +1,15 @@
 package cn.callerio.news.mob.constants
 
 import android.app.Activity
-import java.lang.ref.WeakReference
 
-/** The ad module's shared settings: the screen its ads preload over. */
+/** The ad module's shared settings. */
 object ModuleMediaConstants {
 
-    private var preloadActivity: WeakReference<Activity>? = null
-
-    /** Makes activity (the main screen) the one ads preload over, whatever screen is on top. */
+    /**
+     * Makes activity (the main screen) the one the ad module preloads its ads over; the ad module
+     * stand-in loads each ad when asked, so it keeps nothing.
+     */
     @JvmStatic
     fun forceInsertPreloadActivity(activity: Activity) {
-        preloadActivity = WeakReference(activity)
     }
 }

@@ -7,12 +7,9 @@ import cn.callerio.news.mob.loader.MobInterstitialLoaderHelper
 /** The ad scenes of the main screen: whether it has started, and the ads it asks for. */
 object ModuleMediaSceneHelper {
 
-    /** The main screen is up: ads may show over it. */
-    private var homeActivityStart = false
-
+    /** The main screen is up (the ad module shows its scene ads over it; the stand-in asks nothing). */
     @JvmStatic
     fun setHomeActivityStart(start: Boolean) {
-        homeActivityStart = start
     }
 
     /**

@@ -8,17 +8,14 @@ import cn.callerio.news.third.jpush.bean.PushBean
 /** The app's starts from outside: links that carry a push message, and returns to the foreground. */
 class ThirdPartyHelper private constructor() {
 
-    private var lastIntent: Intent? = null
-
-    /** The main screen got intent (a launch or a new intent). */
+    /** The main screen got intent (a launch or a new intent); links are read by parsePushBean. */
     fun handleIntent(intent: Intent?) {
-        lastIntent = intent
         LogUtils.debug("ThirdPartyHelper", "start intent $intent")
     }
 
-    /** The app came back to the foreground (from the start it was last given). */
+    /** The app came back to the foreground. */
     fun onAppForeground() {
-        LogUtils.debug("ThirdPartyHelper", "foreground after $lastIntent")
+        LogUtils.debug("ThirdPartyHelper", "foreground")
     }
 
     companion object {

@@ -9,10 +9,7 @@ import androidx.fragment.app.Fragment
  */
 class WindowHelper private constructor() {
 
-    private var container: View? = null
-
     fun attach(fragment: Fragment, container: View?) {
-        this.container = if (fragment.isAdded) container else null
     }
 
     companion object {

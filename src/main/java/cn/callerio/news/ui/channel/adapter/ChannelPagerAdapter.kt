@@ -17,15 +17,14 @@ class ChannelPagerAdapter(private var channels: List<ChannelItem>, private val c
     }
 
     private var showIndicator = false
-    private var showBadge = false
 
     /** Underline the selected channel. */
     fun setShowIndicator(show: Boolean) {
         showIndicator = show
     }
 
+    /** Badges on channel titles (no channel carries one here). */
     fun setShowBadge(show: Boolean) {
-        showBadge = show
     }
 
     fun getChannel(position: Int): ChannelItem = channels[position]

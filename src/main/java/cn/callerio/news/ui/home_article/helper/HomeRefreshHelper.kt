@@ -1,14 +1,12 @@
 package cn.callerio.news.ui.home_article.helper
 
-/** Counts the main screen's tab switches since the Home feed last refreshed. */
+/**
+ * Told when the main screen switches away from or back to the Home feed (the full app refreshes
+ * the feed after a while away); this slice's feed refreshes on its own pull, so nothing follows.
+ */
 object HomeRefreshHelper {
 
     @JvmStatic
-    var tabChanges = 0
-        private set
-
-    @JvmStatic
     fun notifyTabChanged() {
-        tabChanges++
     }
 }

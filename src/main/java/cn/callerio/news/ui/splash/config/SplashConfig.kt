@@ -6,14 +6,17 @@ import cn.callerio.news.model.ChannelItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** The channels the server last gave (kept as JSON by type; 0: the Home feed) and the Home flag. */
+/**
+ * The channels the server last gave (kept as JSON by type; 0: the Home feed), and whether the Home
+ * feed was shown since the last sign-in (the full app's splash reads it; nothing does here).
+ */
 object SplashConfig {
 
     private val prefs get() = MyApp.getAppContext().getSharedPreferences("splash_config", Context.MODE_PRIVATE)
 
-    /** Whether the Home feed was shown since the last sign-in. */
     @JvmStatic
-    var homeShown = false
+    fun setHomeShown(shown: Boolean) {
+    }
 
     @JvmStatic
     fun getChannelData(type: Int): String? = prefs.getString("channels_$type", null)

@@ -11,24 +11,18 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 
 /**
- * The task center's state across the main screen (when it was last resumed, and its reset), and
- * what a tapped task does: a waiting reward is asked of the server, any other task opens its screen.
+ * What a tapped task of the task center does: a waiting reward is asked of the server, any other
+ * task opens its screen. The task center pages read their tasks again whenever they show, so the
+ * main screen's resume and a change of user need nothing kept here.
  */
 object TaskCenterHelper {
 
     @JvmStatic
-    var lastResumeTime = 0L
-        private set
-
-    @JvmStatic
     fun onHomeResume(activity: Activity?) {
-        if (activity != null) lastResumeTime = System.currentTimeMillis()
     }
 
-    /** A change of user: the task center starts over. */
     @JvmStatic
     fun reset() {
-        lastResumeTime = 0L
     }
 
     /** Runs a tapped task; onRewarded runs once the server paid a waiting reward. */

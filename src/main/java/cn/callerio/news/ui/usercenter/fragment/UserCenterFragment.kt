@@ -57,14 +57,19 @@ class UserCenterFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        showUser()
-        LoginStateHelper.refresh()
-        ApiClient.getApi().getUserCenter().subscribe({ if (view != null) adapter.setItems(it.items.orEmpty()) }, { it.printStackTrace() })
+        refresh()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && isResumed) onResume()
+        if (!hidden && isResumed) refresh()
+    }
+
+    /** Shows the user as known, then fetches the user and the blocks again. */
+    private fun refresh() {
+        showUser()
+        LoginStateHelper.refresh()
+        ApiClient.getApi().getUserCenter().subscribe({ if (view != null) adapter.setItems(it.items.orEmpty()) }, { it.printStackTrace() })
     }
 
     private fun showUser() {
