@@ -81,6 +81,18 @@ class AccountScreensTest {
         waitUntil { server.area == "广东深圳" && "广东深圳" in screenTexts(activity) }
     }
 
+    @Test
+    fun savedValuesShowWhenTheScreenOpensAgain() {
+        val first = Robolectric.buildActivity(UserInfoActivityJrjx::class.java).setup()
+        first.get().findViewById<SettingItemView>(R.id.item_gender).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        pick(1)
+        waitUntil { "女" in screenTexts(first.get()) }
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(UserInfoActivityJrjx::class.java).setup().get()
+        assertEquals("女", again.findViewById<SettingItemView>(R.id.item_gender).getRightTextView().text.toString())
+    }
+
     private fun findEditText(dialog: AlertDialog): EditText {
         fun walk(v: android.view.View): EditText? = when (v) {
             is EditText -> v

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import backend.Store
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
@@ -118,6 +119,21 @@ class FollowAndHistoryTest {
         assertEquals("https://media.example/news-zaozhidao", web.getBundleExtra("args")!!.getString("url"))
     }
 
+    @Test
+    fun aUsersHomePageScrollsToItsNextPage() {
+        (1..4).forEach { n -> store.articles["n$n"] = Store.Article().apply { id = "n$n"; uid = "4"; title = "新文章$n"; item_type = 3 } }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserHomeActivityJrjx.start(host, "4", 0)
+        val page = Robolectric.buildActivity(UserHomeActivityJrjx::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        waitUntil { adapter.data.size == 10 }
+        list.scrollBy(0, 10_000)
+        waitUntil { adapter.data.size == 12 }
+        list.scrollBy(0, -10_000)
+        waitUntil { "新文章4" !in screenTexts(page) }
+    }
+
     private fun read(id: String) {
         val article = Article().apply { this.id = id }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -150,6 +166,22 @@ class FollowAndHistoryTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { "暂无内容" in screenTexts(history) }
         assertTrue(store.users.getValue("1").history.isEmpty())
+    }
+
+    @Test
+    fun aDeletedHistoryRowStaysGoneWhenTheNextPageLoads() {
+        TestServer.login("1")
+        store.users.getValue("1").history.addAll(store.articles.keys)
+        val history = Robolectric.buildActivity(MyReadedActivityJrjx::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        waitUntil { adapter.data.size == 10 }
+        list.getChildAt(0).findViewById<View>(R.id.iv_delete_item).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { adapter.data.size == 9 }
+        list.scrollBy(0, 10_000)
+        waitUntil { adapter.data.size == 12 }
+        assertFalse(adapter.data.any { (it as Article).id == "a1" })
     }
 
     @Test

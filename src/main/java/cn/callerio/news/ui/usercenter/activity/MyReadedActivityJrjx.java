@@ -191,6 +191,7 @@ public class MyReadedActivityJrjx extends BaseActivity implements SensorsPagePro
             }
 
             private void removeItem(int position, DialogInterface dialog, int which) {
+                viewModel.getArticleList().getValue().remove(feedAdapter.getItem(position));
                 feedAdapter.remove(position);
             }
 

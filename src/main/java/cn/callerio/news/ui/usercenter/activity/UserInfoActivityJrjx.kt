@@ -17,6 +17,7 @@ import cn.callerio.news.basic.widget.TitleBar
 import cn.callerio.news.databinding.FragmentUserinfoBinding
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.ApiTransformer
 import cn.callerio.news.network.api.ApiCallback
 import cn.callerio.news.network.api.ApiClient
@@ -287,8 +288,9 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
             .subscribe(object : ApiCallback<BaseResponseModel<UserInfo>>() {
                 override fun onSuccess(result: BaseResponseModel<UserInfo>) {
                     if (successTip != null) ToastUtils.showSuccessToast(successTip)
-                    // The server's returned user is rebound before the login state is refreshed.
+                    // The server's returned user is rebound and stored before the login state is refreshed.
                     bindUserInfo(result.items)
+                    ZqModel.getLoginModel().updateUser(result.items)
                     LoginStateHelper.updateLoginState()
                 }
 

@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feed adapter for the user home page. Every data entry is cast to Article and every holder to
- * QuickViewHolder, so the list must hold only Article objects and holders must come from
- * createItemViewHolder.
+ * Feed adapter for the user home page. Every data entry is cast to Article and every row holder
+ * to QuickViewHolder, so the list must hold only Article objects and row holders must come from
+ * createItemViewHolder; the load-more footer's holder is recycled as it is.
  */
 public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
@@ -82,7 +82,9 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        recycleViewHolder((QuickViewHolder) holder);
+        if (holder instanceof QuickViewHolder) {
+            recycleViewHolder((QuickViewHolder) holder);
+        }
     }
 
     @Override
