@@ -115,7 +115,8 @@ class ApiServer(port: Int) {
             "v1/app/config" -> s.appConfig.deepCopy().apply {
                 addProperty("area_url", "http://${r.exchange.requestHeaders.getFirst("Host")}/v1/area/list")
             }
-            "v1/app/update" -> s.latestVersion
+            // offered only when newer than the app's version
+            "v1/app/update" -> s.latestVersion?.takeIf { newer(it["version"].asString, r["app_version"].orEmpty()) }
             "v1/app/active" -> {
                 r.user?.active = true
                 null
@@ -490,7 +491,6 @@ class ApiServer(port: Int) {
         }
     }
 
-    /** Page page (from 1) of articles, 10 a page. */
     /**
      * Sets the status of the tasks in a section (and in their steps) that name an event: done (2)
      * once its reward was taken today, waiting (1) when its goal is met (signed in, an article
@@ -513,6 +513,15 @@ class ApiServer(port: Int) {
         }
     }
 
+    /** Whether dotted version a is above b ("1.10" > "1.9"). */
+    private fun newer(a: String, b: String): Boolean {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        val i = (0 until maxOf(x.size, y.size)).firstOrNull { x.getOrElse(it) { 0 } != y.getOrElse(it) { 0 } } ?: return false
+        return x.getOrElse(i) { 0 } > y.getOrElse(i) { 0 }
+    }
+
+    /** Page page (from 1) of articles, 10 a page. */
     private fun articlePage(articles: List<Store.Article>, page: Int) = JsonArray().apply {
         articles.drop((page - 1) * 10).take(10).forEach { add(store.toJson(it)) }
     }

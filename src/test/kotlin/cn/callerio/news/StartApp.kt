@@ -2,6 +2,7 @@ package cn.callerio.news
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -32,6 +34,8 @@ class StartApp {
     @Test
     fun start() {
         val server = TestServer.server
+        // the device's storage has free space (1 GiB), so the app's local records are written
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 262144, 262144)
         System.getProperty("user")?.let { TestServer.login(it) }
         val app = RuntimeEnvironment.getApplication()
         // without -Dactivity the app starts as its launcher starts it

@@ -4,6 +4,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.basic.network.exception.YouthResponseException
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.network.NetworkErrors
+import cn.callerio.news.utils.PackageUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,6 +39,7 @@ class ApiClient private constructor() {
                     val url = chain.request().url().newBuilder()
                         .addQueryParameter("uid", user.uid.orEmpty())
                         .addQueryParameter("token", user.token.orEmpty())
+                        .addQueryParameter("app_version", PackageUtils.getAppVersoin())
                         .build()
                     chain.proceed(chain.request().newBuilder().url(url).build())
                 }

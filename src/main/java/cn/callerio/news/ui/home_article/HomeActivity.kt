@@ -757,9 +757,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
         setBottomBarDark(false)
         binding.rlTabWelfare.isSelected = true
-        // Both task fragment variants are added under the TaskCenterNewFragment tag. A later call
-        // therefore reuses whichever variant exists instead of checking isNewTaskEnabled again.
-        val tag = TaskCenterNewFragment::class.java.getName()
+        // Each task fragment variant has its own tag, so a change of isNewTaskEnabled shows the other.
+        val tag = (if (isNewTaskEnabled()) TaskCenterNewFragment::class.java else TaskCenterFragment::class.java).getName()
         AppLogger.debug("HomeActivity", "isNewTask():${isNewTaskEnabled()}")
         var fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
@@ -1033,7 +1032,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
     /**
      * If splash state isn't ready yet, it is marked ready and initialized. Config is flagged as
      * not loaded, so the reward runnable waits in onFragmentCommitted. One second later,
-     * onLoginSuccess is delivered.
+     * onLoginSuccess is delivered. The user's task config is fetched, which re-attaches the
+     * reward entry (its window then shows the signed-in state).
      */
     private fun onLoginEvent(event: HomeRefreshEvent) {
         Log.e("HomeActivity", "onLoginEvent:${SplashState.isReady()}")
@@ -1048,6 +1048,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
         exitHelper.prepare()
         DailyWithdrawHelper.refresh(this)
         HandlerUtils.postDelayed({ resetLoginState() }, 1000L)
+        // the user's task settings; writing taskCenterType re-attaches the reward entry for them
+        fetchNewTaskConfig()
         // Calls showTaskCenter again when the task fragment being shown doesn't match
         // isNewTaskEnabled.
         if (isNewTaskEnabled() && currentFragment is TaskCenterFragment) {

@@ -6,6 +6,7 @@ import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.callback.TaskActionListener
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
 
 internal class TaskItemListHolder(binding: ItemTaskcenterListTaskItemNewBinding, action: TaskActionListener) : TaskCenterListViewHolder(binding, action) {
@@ -22,6 +23,8 @@ internal class TaskItemListHolder(binding: ItemTaskcenterListTaskItemNewBinding,
         }
         binding.contentLayout.setBackgroundColor(-0x2141F)
         binding.childTaskRecyclerView.visibility = View.VISIBLE
+        // one task under another (the layout's horizontal strip is the video list's)
+        binding.childTaskRecyclerView.layoutManager = WrapContentLinearLayoutManager(binding.root.context)
         binding.childTaskRecyclerView.adapter = adapter
         adapter.setList(data.list)
     }

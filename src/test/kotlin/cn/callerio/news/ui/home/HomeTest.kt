@@ -190,6 +190,19 @@ class HomeTest {
     }
 
     @Test
+    fun theInstalledVersionIsNotOffered() {
+        TestServer.login("1")
+        TestServer.server.store.latestVersion = JsonObject().apply {
+            addProperty("id", "1")
+            addProperty("version", "1.0")
+            addProperty("url", "https://dl.example/news-1.apk")
+        }
+        launch()
+        repeat(10) { Thread.sleep(50); waitUntil { true } }
+        assertTrue(ShadowDialog.getShownDialogs().none { visibleTexts(it.window!!.decorView).contains("发现新版本 1.0") })
+    }
+
+    @Test
     fun theFeedSwitchesChannelsLoadsMoreAndOpensArticlesAndSearch() {
         TestServer.login("1")
         val home = launch()

@@ -3,9 +3,12 @@ package cn.callerio.news.ui.taskcenter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
 import cn.callerio.news.R
 import cn.callerio.news.TestServer
 import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
+import cn.callerio.news.model.ZqModel
+import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.ui.home_article.HomeActivity
 import cn.callerio.news.ui.reward.impl.FloatReadWithdrawWindowView
 import cn.callerio.news.ui.splash.config.AppConfigHolder
@@ -40,6 +43,10 @@ class TaskCenterTest {
     fun reset() {
         TestServer.server.reset()
         TestServer.login("1")
+        // the app's start fetched the settings, maybe before the reset (an earlier test's task center)
+        repeat(10) { Thread.sleep(50); waitUntil { true } }
+        AppConfigHolder.refresh()
+        waitUntil { !AppConfigHolder.isNewTaskCenter() }
     }
 
     private val started = ArrayList<ActivityController<HomeActivity>>()
@@ -95,13 +102,16 @@ class TaskCenterTest {
         waitUntil { visibleTexts(home.window.decorView).contains("推荐") }
     }
 
-    @Test
-    fun theConfiguredNewTaskCenterListsTheDailyTasksWithTheirSteps() {
-        // the settings fetched at the app's start arrive first
-        repeat(10) { Thread.sleep(50); waitUntil { true } }
+    /** The server turns the new task center on. */
+    private fun newTaskCenterOn() {
         TestServer.server.store.appConfig.addProperty("is_new_task_center", 1)
         AppConfigHolder.refresh()
         waitUntil { AppConfigHolder.isNewTaskCenter() }
+    }
+
+    @Test
+    fun theConfiguredNewTaskCenterListsTheDailyTasksWithTheirSteps() {
+        newTaskCenterOn()
         val home = launch()
         home.findViewById<View>(R.id.rl_tab_welfare).performClick()
         waitUntil {
@@ -114,6 +124,35 @@ class TaskCenterTest {
         (find(home.window.decorView, "每日签到")!!.parent.parent as View).performClick()
         waitUntil { TestServer.server.store.users.getValue("1").score == 140 }
         waitUntil { visibleTexts(home.window.decorView).contains("已完成") }
+    }
+
+    @Test
+    fun anItemListShowsAllItsTasks() {
+        TestServer.server.store.taskCenterNew.getAsJsonArray("item_data")[2].asJsonObject.getAsJsonArray("list")
+            .add(JsonObject().apply { addProperty("title", "分享一篇文章"); addProperty("score", "30") })
+        newTaskCenterOn()
+        val home = launch()
+        home.findViewById<View>(R.id.rl_tab_welfare).performClick()
+        waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("阅读一篇文章", "分享一篇文章")) }
+    }
+
+    @Test
+    fun aSignInThatTurnsOnTheNewTaskCenterSwapsTheWelfareTab() {
+        val home = welfare()
+        newTaskCenterOn()
+        ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() { override fun onSuccess() {} })
+        waitUntil { visibleTexts(home.window.decorView).contains("红包任务") }
+    }
+
+    @Test
+    fun signingInFromTheReadingWindowStartsItsCountdown() {
+        ZqModel.getLoginModel().logout()
+        TestServer.server.store.users.getValue("1").readSeconds = 57
+        val home = launch()
+        waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("最高获得\n100元", "微信打款")) }
+        find(home.window.decorView, "微信打款")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v is FloatReadWithdrawWindowView } }
+            .let { (it as ViewGroup).getChildAt(0).performClick() }
+        waitUntil { TestServer.server.store.users.getValue("1").readSeconds >= 60 }
     }
 
     @Test
