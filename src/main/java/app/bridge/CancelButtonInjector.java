@@ -121,7 +121,7 @@ public class CancelButtonInjector implements Runnable {
                     "            var isOurCancelButton = false;" +
                     "            let tempElement = clickedElement;" +
                     "            while (tempElement && tempElement !== document.body) {" +
-                    "                if (tempElement.classList && tempElement.classList.contains('weui-dialog__btn') && tempElement.classList.contains('weui-dialog__btn_default')) {" +
+                    "                if (tempElement === cancelButton) {" +
                     "                    var buttonText = (tempElement.innerText || tempElement.textContent || \"\").trim().toLowerCase();" +
                     "                    if (buttonText.includes('取消')) {" +
                     "                        isOurCancelButton = true;" +

@@ -28,6 +28,7 @@ class DragTouchHelper(
     private var lastY = 0
     private var downX = 0
     private var downY = 0
+    private var snapAnimator: ValueAnimator? = null
 
     private val parentWidth: Int
         get() = (target.parent as View).width
@@ -44,6 +45,8 @@ class DragTouchHelper(
         (target.parent as ViewGroup).requestDisallowInterceptTouchEvent(true)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                // A new touch stops a running snap, so it no longer moves the view.
+                snapAnimator?.cancel()
                 lastX = x
                 downX = lastX
                 lastY = y
@@ -99,7 +102,7 @@ class DragTouchHelper(
 
             else -> {
                 layoutParams.marginEnd = (layoutParams.marginEnd - dX).coerceIn(0, parentWidth - target.width)
-                layoutParams.bottomMargin = (layoutParams.bottomMargin - dY).coerceIn(0, parentHeight - target.height)
+                layoutParams.topMargin = (layoutParams.topMargin + dY).coerceIn(0, parentHeight - target.height)
             }
         }
         target.layoutParams = layoutParams
@@ -127,11 +130,14 @@ class DragTouchHelper(
 
             else -> {
                 marginX = layoutParams.marginEnd
-                marginY = layoutParams.bottomMargin
+                marginY = layoutParams.topMargin
             }
         }
-        // Keep the vertical margin inside the safe area and snap to the nearer horizontal side
-        val targetY = marginY.coerceIn(safeArea.bottom..(parentHeight - target.height - safeArea.top))
+        // Keep the vertical margin inside the safe area and snap to the nearer horizontal side. A
+        // bottom margin keeps the bottom inset below the view, a top margin the top inset above it.
+        val fromBottom = layoutParams.gravity == GRAVITY_START_BOTTOM || layoutParams.gravity == GRAVITY_END_BOTTOM
+        val targetY = if (fromBottom) marginY.coerceIn(safeArea.bottom..(parentHeight - target.height - safeArea.top))
+        else marginY.coerceIn(safeArea.top..(parentHeight - target.height - safeArea.bottom))
         // Compares the view centre with the parent centre in margin space. With a 1080px parent, a
         // 120px view and marginX 400, 460 < 540, so the target is safeArea.left.
         val marginEnd = marginX + target.width / 2 < parentWidth / 2
@@ -144,7 +150,7 @@ class DragTouchHelper(
         val endPoint = Point(targetX, targetY)
         // Every frame writes into the same LayoutParams object read above and reassigns it so the
         // new margins are laid out.
-        ValueAnimator.ofObject(PointEvaluator(), startPoint, endPoint).apply {
+        snapAnimator = ValueAnimator.ofObject(PointEvaluator(), startPoint, endPoint).apply {
             interpolator = DecelerateInterpolator()
             duration = 200
             addUpdateListener { animation ->
@@ -167,7 +173,7 @@ class DragTouchHelper(
 
                     else -> {
                         layoutParams.marginEnd = point.x
-                        layoutParams.bottomMargin = point.y
+                        layoutParams.topMargin = point.y
                     }
                 }
                 target.layoutParams = layoutParams

@@ -168,5 +168,9 @@ class AdsAndPushTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("未按要求点击广告，无法发放奖励~", ShadowToast.getTextOfLatestToast())
         assertFalse(user("1").taskClaims.size > 1)
+
+        // an agent with no queries still opens its page
+        AiAgentManager.handleStartAiAgentActivity(activity, aiAgentTask().apply { param = param!!.replace("\"今天吃什么\"", "") })
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 }

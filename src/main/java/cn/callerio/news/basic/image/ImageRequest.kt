@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -86,9 +87,9 @@ class ImageRequest private constructor(val imageView: ImageView?, val model: Any
         if (isDestroyed(context)) {
             return
         }
-        // Skips the load when the view's tag equals the model. A null model on an untagged view
-        // also matches, so nothing loads.
-        if (model == imageView.getTag(R.id.image_loader_cache_tag)) {
+        // Skips the load when the view's tag equals a non-null model. A null model always loads, so
+        // the view shows the placeholder or error image instead of the previous image.
+        if (model != null && model == imageView.getTag(R.id.image_loader_cache_tag)) {
             return
         }
         // Clears the tag so the skip check above does not block the next request for this view.
@@ -140,7 +141,8 @@ class ImageRequest private constructor(val imageView: ImageView?, val model: Any
                 options.override(overrideWidth, overrideHeight)
             }
             transformations?.let {
-                options.transform(*it)
+                // With circle crop, the crop stays the last transformation instead of being replaced.
+                options.transform(*(if (circleCrop) arrayOf<Transformation<Bitmap>>(*it, CircleCrop()) else it))
             }
             // Glide maps scaleType to a transformation only in into(ImageView). This load goes
             // into a custom target, so the mapping is repeated here, and only when no

@@ -66,9 +66,8 @@ object AiAgentManager {
         var query = ""
         var taId = ""
         if (aiAgentParams?.agentInfo != null) {
-            // Picks one query at random for each launch. Kotlin's random() throws
-            // NoSuchElementException if queryList is empty.
-            query = aiAgentParams.agentInfo.queryList.random()
+            // Picks one query at random for each launch; an empty queryList gives no query.
+            query = aiAgentParams.agentInfo.queryList.randomOrNull().orEmpty()
             taId = aiAgentParams.agentInfo.taId
             trialTime = aiAgentParams.completeCount
         }

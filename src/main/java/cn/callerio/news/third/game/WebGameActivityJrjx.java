@@ -1,6 +1,7 @@
 package cn.callerio.news.third.game;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -462,7 +463,12 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no payment app on this device: the page stays
+                    e.printStackTrace();
+                }
                 return true;
             }
 
@@ -572,8 +578,8 @@ public class WebGameActivityJrjx extends SwipeBackActivity {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", url); // 需要传一个链接
                             MoreActivity.start(WebGameActivityJrjx.this, WebViewAdFragment.class, bundle);
-                            newWebView.destroy();
                         }
+                        newWebView.destroy();
                         return true;
                     }
                 });

@@ -490,11 +490,11 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
 
     /** 获取新任务配置，然后保存到本地  */
     private fun fetchNewTaskConfig() {
-        // Subscribed with no schedulers and no error handler. The result is written to
-        // taskCenterType, whose observer in onRegisterEvent re-attaches the reward entry.
-        ApiClient.getApi().getNewTaskConfig().subscribe { model ->
+        // The result is written to taskCenterType, whose observer in onRegisterEvent re-attaches
+        // the reward entry. A failed request keeps the current setting.
+        ApiClient.getApi().getNewTaskConfig().subscribe({ model ->
             saveNewRedPacketSetting(model)
-        }
+        }, { it.printStackTrace() })
     }
 
     /**
@@ -627,7 +627,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
      * shows when the count is below popup_num (or popup_num is -1) and at least space_day days
      * have passed, or always when space_day is -1. Example: popup_num 3, space_day 1, times 2, one
      * day later: it shows and the count becomes 3. On the next eligible day, 3 is not below 3, so
-     * nothing shows, but the count still becomes 4. The show time is rewritten on every response.
+     * nothing shows. The count and the show time change only when the dialog shows.
      */
     private fun handleUpdateResponse(model: BaseResponseModel<*>) {
         val item = model.items as? Version
@@ -643,15 +643,15 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             val dayOk = YouthDateUtils.differentDays(lastShowTime, System.currentTimeMillis()) >= item.space_day
             if ((countOk && dayOk) || item.space_day == -1) {
                 showUpdateDialog(model.items as Version)
+                SP2Util.putInt("update_dialog_show_times", times + 1)
+                SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
             }
-            SP2Util.putInt("update_dialog_show_times", times + 1)
         } else {
             showUpdateDialog(model.items as Version)
             SP2Util.putString("current_update_url", item.url)
             SP2Util.putInt("update_dialog_show_times", 1)
+            SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
         }
-
-        SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
     }
 
     private fun onUpdateError(throwable: Throwable?) {

@@ -76,10 +76,13 @@ class MoneyAdapterNew(list: List<NewWithDrawItem>) : BaseQuickAdapter<NewWithDra
         }
         binding.label.text = item.label
         binding.label.visibility = if (TextUtils.isEmpty(item.label)) View.GONE else View.VISIBLE
+        // A recycled card may show the other corner view, so it is hidden here.
         if (hasText(item.icon)) {
+            binding.leftTopLabel.visibility = View.GONE
             binding.leftTopIcon.visibility = if (TextUtils.isEmpty(item.icon)) View.GONE else View.VISIBLE
             ImageLoader.getDefault().loadWithPlaceholder(binding.leftTopIcon, item.icon)
         } else {
+            binding.leftTopIcon.visibility = View.GONE
             binding.leftTopLabel.text = item.leftTopLabel
             binding.leftTopLabel.visibility = if (TextUtils.isEmpty(item.leftTopLabel)) View.GONE else View.VISIBLE
         }

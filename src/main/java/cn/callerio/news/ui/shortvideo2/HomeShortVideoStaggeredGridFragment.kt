@@ -126,7 +126,7 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
         if (DPSdk.isStartSuccess()) {
             addWidgetFragment()
         }
-        EventBus.get().observe(lifecycle, DPStartEvent::class.java) {
+        EventBus.get().observe(viewLifecycleOwner.lifecycle, DPStartEvent::class.java) {
             addWidgetFragment()
         }
     }
@@ -150,7 +150,8 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
     }
 
     private fun registerEventListeners() {
-        EventBus.get().observe(lifecycle, StateChangeEvent::class.java) {
+        // Tied to the view, so a recreated view does not add a second set of observers.
+        EventBus.get().observe(viewLifecycleOwner.lifecycle, StateChangeEvent::class.java) {
             // Reset happens before the state check, so the daily limit clears even while the page
             // is in the background.
             lastShowTime = 0
@@ -159,21 +160,21 @@ class HomeShortVideoStaggeredGridFragment : HomeBaseFragment() {
             }
             showGoldEggDialog()
         }
-        EventBus.get().observe(lifecycle, AppEvent::class.java) {
+        EventBus.get().observe(viewLifecycleOwner.lifecycle, AppEvent::class.java) {
             lastShowTime = 0
             if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
             }
             showGoldEggDialog()
         }
-        EventBus.get().observe(lifecycle, AppVersionConfigEvent::class.java) {
+        EventBus.get().observe(viewLifecycleOwner.lifecycle, AppVersionConfigEvent::class.java) {
             if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
             }
             showGoldEggDialog()
         }
         EventBus.get()
-            .observe(lifecycle, ShowShortVideoFloatTipsEvent::class.java) { featureEvent ->
+            .observe(viewLifecycleOwner.lifecycle, ShowShortVideoFloatTipsEvent::class.java) { featureEvent ->
                 DelayedTask.post({
                     if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                         return@post

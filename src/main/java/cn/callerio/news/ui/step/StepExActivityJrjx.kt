@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.callerio.news.R
@@ -234,11 +235,14 @@ class StepExActivityJrjx : BaseActivity(), SensorsPageProvider {
         } else {
             // Later refreshes animate only when the server step count is above
             // FIRST_ANIMATION_THRESHOLD (200). currentAnimation is never reassigned, so this is a
-            // fixed cutoff. The bar then runs from the last animated count to the new one.
+            // fixed cutoff. The bar then runs from the last animated count to the new one; below
+            // the cutoff the bubbles are updated at once.
             if ((config.step ?: 0) > currentAnimation) {
                 animateStepProgress(lastStepCount, currentStepCount) {
                     applyCurrentConfig()
                 }
+            } else {
+                applyCurrentConfig()
             }
             binding.timeProgressLine.progress = currentStepCount
         }
@@ -352,10 +356,10 @@ class StepExActivityJrjx : BaseActivity(), SensorsPageProvider {
             val factory = WithdrawMarqueeAdapter(context)
             factory.setData(messages)
             binding.recordWithdrawal.setMarqueeFactory(factory)
-            // Runs in viewModelScope and calls itself at the end, so the marquee cycle repeats for
-            // as long as that scope lives. The list and countdown from the first response are
-            // reused on every cycle.
-            viewModel.viewModelScope.launch {
+            // Runs in the page's lifecycleScope and calls itself at the end, so the marquee cycle
+            // repeats until the page is destroyed. The list and countdown from the first response
+            // are reused on every cycle.
+            lifecycleScope.launch {
                 delay(3000)
                 binding.recordWithdrawal.visibility = View.VISIBLE
                 binding.recordWithdrawal.startFlipping()

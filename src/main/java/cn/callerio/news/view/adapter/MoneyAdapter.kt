@@ -73,12 +73,15 @@ class MoneyAdapter(list: List<MoneyItemValue>) :
         binding.itemLayout.delegate.setBackgroundColor(if (selected) ColorResUtils.getColor(R.color.ew_bg) else ColorResUtils.getColor(R.color.white))
         binding.itemLayout.delegate.setStrokeColor(if (selected or (item.action != null)) ColorResUtils.getColor(R.color.ew_normaw_selected) else ColorResUtils.getColor(R.color.color_e5e5e5))
         // Action items override the selection colours set above, so this block must stay last. The
-        // tip replaces the sub text, but visibility was already decided from subText.
+        // tip replaces the sub text and shows even when the sub text is empty.
         if (item.action != null) {
             binding.tvMoney.setTextColor(ColorResUtils.getColor(R.color.money_title))
             binding.tvPrompt.setTextColor(ColorResUtils.getColor(R.color.money_des))
             binding.itemLayout.delegate.setBackgroundColor(ColorResUtils.getColor(R.color.money_bg))
-            if (!TextUtils.isEmpty(item.tip)) binding.tvSubText.text = item.tip
+            if (!TextUtils.isEmpty(item.tip)) {
+                binding.tvSubText.text = item.tip
+                binding.tvSubText.visibility = View.VISIBLE
+            }
         }
     }
 

@@ -1,6 +1,10 @@
 package cn.callerio.news.ui.home
 
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +22,7 @@ import cn.callerio.news.ui.splash.config.AppConfigHolder
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity
 import cn.callerio.news.ui.usercenter.activity.MyReadedActivityJrjx
 import cn.callerio.news.ui.usercenter.activity.UserManagerActivityJrjx
+import cn.callerio.news.basic.image.ImageLoader
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.visibleTexts
 import cn.callerio.news.waitUntil
@@ -167,26 +172,35 @@ class HomeTest {
     }
 
     @Test
-    fun aNewerVersionIsOfferedOnceWithinItsThrottle() {
+    fun aNewerVersionIsOfferedWithinItsThrottle() {
         TestServer.login("1")
         TestServer.server.store.latestVersion = JsonObject().apply {
             addProperty("id", "2")
             addProperty("version", "2.0")
             addProperty("desc", "更快更稳定")
             addProperty("url", "https://dl.example/news-2.apk")
-            addProperty("popup_num", 1)
-            addProperty("space_day", 0)
+            addProperty("popup_num", 2)
+            addProperty("space_day", 2)
         }
         // other start-up dialogs may show too: the offer is the one showing the version's title
         val offers = { ShadowDialog.getShownDialogs().filter { it.isShowing && visibleTexts(it.window!!.decorView).contains("发现新版本 2.0") } }
-        val first = launch()
-        waitUntil { offers().isNotEmpty() }
-        offers().forEach { it.dismiss() }
-        first.finish()
+        fun start(): Boolean {
+            SP2Util.putString("update_id", "")
+            val home = launch()
+            waitUntil { SP2Util.getString("update_id") == "2" }
+            repeat(5) { Thread.sleep(50); waitUntil { true } }
+            return offers().isNotEmpty().also { offers().forEach { it.dismiss() }; home.finish() }
+        }
+        fun aDayPasses() = SP2Util.putLong("update_dialog_show_time", SP2Util.getLong("update_dialog_show_time") - 86_400_000L)
 
-        launch()
-        waitUntil { SP2Util.getInt("update_dialog_show_times") == 2 }
-        assertTrue(offers().isEmpty())
+        assertTrue(start())
+        aDayPasses()
+        assertFalse(start())
+        // the start that showed nothing counted no show: two days after the offer it shows again
+        aDayPasses()
+        assertTrue(start())
+        aDayPasses(); aDayPasses()
+        assertFalse(start())
     }
 
     @Test
@@ -238,6 +252,14 @@ class HomeTest {
         tap(home, R.id.rl_tab_mine)
         tap(home, R.id.ll_tab_home)
         waitUntil { TestServer.server.store.users.getValue("1").score == 150 }
+    }
+
+    @Test
+    fun aRecycledRowsPictureGoesWhenTheRowHasNone() {
+        val row = ImageView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        row.setImageDrawable(ColorDrawable(Color.RED))
+        ImageLoader.getDefault().loadWithPlaceholder(row, null)
+        waitUntil { row.drawable == null }
     }
 
     /** The Home tab's feed page (HomeFragment, page 推荐 of the Home tab). */

@@ -81,6 +81,13 @@ class StepExTest {
 
         activity.tap(R.id.wechat_sync_button)
         assertEquals("gh_step_sync/pages/step/sync?uid=1", WeChat.openedMiniPrograms.last())
+
+        // a walker under 200 steps: the bar does not animate again, the taken bubble goes all the same
+        val few = open("2", 150)
+        few.tap(R.id.bubble_dot1)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText() == "恭喜获得10金币" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { few.findViewById<View>(R.id.bubble_dot1).visibility == View.GONE }
     }
 
     @Test

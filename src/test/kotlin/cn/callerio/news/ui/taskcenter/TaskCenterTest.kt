@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import cn.callerio.news.R
+import cn.callerio.news.MyApp
 import cn.callerio.news.TestServer
 import cn.callerio.news.mob.module.simple.SimpleMobActivityJrjx
 import cn.callerio.news.model.ZqModel
@@ -16,6 +17,7 @@ import cn.callerio.news.view.TaskProgressBar
 import cn.callerio.news.visibleTexts
 import cn.callerio.news.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -150,9 +152,16 @@ class TaskCenterTest {
         TestServer.server.store.users.getValue("1").readSeconds = 57
         val home = launch()
         waitUntil { visibleTexts(home.window.decorView).containsAll(listOf("最高获得\n100元", "微信打款")) }
-        find(home.window.decorView, "微信打款")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v is FloatReadWithdrawWindowView } }
-            .let { (it as ViewGroup).getChildAt(0).performClick() }
+        val window = find(home.window.decorView, "微信打款")!!.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v is FloatReadWithdrawWindowView } } as FloatReadWithdrawWindowView
+        window.getChildAt(0).performClick()
         waitUntil { TestServer.server.store.users.getValue("1").readSeconds >= 60 }
+
+        // signed out again, the window's tap signs in again rather than opening the reward
+        ZqModel.getLoginModel().logout()
+        waitUntil { visibleTexts(home.window.decorView).contains("最高获得\n100元") }
+        window.getChildAt(0).performClick()
+        waitUntil { MyApp.isLogin() }
+        assertFalse(home.findViewById<View>(R.id.rl_tab_welfare).isSelected)
     }
 
     @Test

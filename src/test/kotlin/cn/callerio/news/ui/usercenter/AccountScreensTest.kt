@@ -15,7 +15,9 @@ import cn.callerio.news.ui.splash.config.AppConfigHolder
 import cn.callerio.news.ui.usercenter.activity.PrivacyGatherSettingActivityJrjx
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivityJrjx
 import cn.callerio.news.ui.usercenter.activity.UserManagerActivityJrjx
+import cn.callerio.news.utils.NClick
 import cn.callerio.news.waitUntil
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -44,6 +47,8 @@ class AccountScreensTest {
     fun signIn() {
         TestServer.server.reset()
         TestServer.login("1")
+        // a new run of the app: no tap was taken yet (the test clock starts again near zero)
+        NClick::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(NClick, 0L)
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -79,6 +84,22 @@ class AccountScreensTest {
         pick(0)
         pick(1)
         waitUntil { server.area == "广东深圳" && "广东深圳" in screenTexts(activity) }
+    }
+
+    @Test
+    fun anAreaListThatCameBackEmptyIsAskedForAgain() {
+        waitUntil { AppConfigHolder.config.area_url != null }
+        val areas = TestServer.server.store.areas
+        TestServer.server.store.areas = JsonArray()
+        val activity = Robolectric.buildActivity(UserInfoActivityJrjx::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<SettingItemView>(R.id.item_address).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "获取数据失败，请稍后重试" }
+
+        TestServer.server.store.areas = areas
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<SettingItemView>(R.id.item_address).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it is AlertDialog && it.isShowing } == true }
     }
 
     @Test

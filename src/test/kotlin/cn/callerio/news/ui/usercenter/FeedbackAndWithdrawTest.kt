@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.TestServer
@@ -60,6 +61,9 @@ class FeedbackAndWithdrawTest {
 
     private fun rows(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
 
+    private fun lastShown(activity: Activity) =
+        (activity.findViewById<RecyclerView>(R.id.recycler_view).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+
     private fun send(activity: Activity, text: String) {
         activity.findViewById<EditText>(R.id.et_content).setText(text)
         activity.findViewById<View>(R.id.tv_message_send).performClick()
@@ -96,6 +100,8 @@ class FeedbackAndWithdrawTest {
         }) }
         val activity = host(FeedbackFragment::class.java)
         waitUntil { rows(activity) == 10 }
+        // the latest message shows
+        waitUntil { lastShown(activity) == 9 }
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refresh.autoRefresh()
         waitUntil { rows(activity) == 20 }
@@ -109,7 +115,7 @@ class FeedbackAndWithdrawTest {
         picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val page = activity.supportFragmentManager.fragments.first() as FeedbackFragment
         page.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitUntil { rows(activity) == 27 }
+        waitUntil { rows(activity) == 27 && lastShown(activity) == 26 }
         val sent = user("1").feedback[25]
         assertEquals(1, sent["is_image"].asInt)
         assertEquals(64, sent["width"].asInt)

@@ -276,6 +276,9 @@ class SimpleMobActivityJrjx : BaseActivity() {
                     {
                         // The load can finish after the page is destroyed.
                         if (!isDestroyed) {
+                            // The previous bottom ad is released before the new one takes its place.
+                            bottomMobItemHolder?.recycleView()
+                            displayMobMaterial?.destroy()
                             this.displayMobMaterial = it
                             val articleFeedBinding = MobArticleFeedItemBinding.inflate(
                                 LayoutInflater.from(activity)
@@ -317,10 +320,13 @@ class SimpleMobActivityJrjx : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling the timer stops onFinish from fetching data after the page is gone.
+        // Cancelling the timer stops onFinish from fetching data after the page is gone, and
+        // cancelling the pending ad requests stops their callbacks.
         bottomMobItemHolder?.recycleView()
         displayMobMaterial?.destroy()
         mLastTimer?.cancel()
+        mobInterstitialLoaderHelper?.handleCancelMediaRequest()
+        mobMixedMediaLoadHelper?.handleCancelMediaRequest()
     }
 
     companion object {

@@ -924,12 +924,13 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
 
     private void onHomeResume(HomeResumeEvent event) {
         // Resets the overlays: hides duration and hot share, resets the bottom active view and the
-        // drama reward, then asks for the login banner, which simple mode still keeps hidden.
+        // drama reward, then shows the login banner to a signed-out user; simple mode still keeps
+        // it hidden.
         durationView.setShow(false);
         hotShareView.setShow(false);
         bottomActiveView.update(false, false);
         dramaRewardView.reset();
-        setLoginLayoutVisible(true);
+        setLoginLayoutVisible(!MyApp.isLogin());
     }
 
     private void onChannelClick(ChannelClickEvent event) {
@@ -1048,10 +1049,10 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         }
 
 
-        // The first check is posted only when the interval is over 5 seconds: 10 posts after 10000
-        // ms, while 5 posts nothing.
+        // The first check is posted only when the interval is at least 5 seconds, as the repeat
+        // check below: 10 posts after 10000 ms, while 4 posts nothing.
         int delaySeconds = promoteConfig.getPromoteCheckInterval();
-        if (delaySeconds > 5) {
+        if (delaySeconds >= 5) {
             promoteContainer.postDelayed(promoteCheckRunnable, delaySeconds * 1000L);
         }
     }

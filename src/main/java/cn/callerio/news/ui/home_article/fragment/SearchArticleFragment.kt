@@ -221,7 +221,7 @@ class SearchArticleFragment : BaseFragment(), SearchKeyListener, FragmentLazyLoa
                         // 搜索失败
                         trackSearch(false)
 
-                        // A failure with the status view still reporting isError shows the error
+                        // A failure while the status view still shows loading shows the error
                         // screen and notifies the parent. A load-more failure only marks the
                         // footer as failed, and the loaded rows stay.
                         if (binding?.multipleStatusView?.isShowingLoading() == true) {

@@ -171,6 +171,8 @@ class ArticleByteDanceDetailContentView @JvmOverloads constructor(context: Conte
         webView.setScrollEnabled(true)
         val delta = consecutiveView.ownScrollY + consecutiveView.height
         layoutParams.height = min(delta, maxHeight)
+        // Hidden as well as removed, so webViewHeight measures the content again.
+        collapseView.visibility = View.GONE
         removeView(collapseView)
         postDelayed({ refreshCurrentScrollerView() }, 200)
     }

@@ -218,28 +218,30 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         if (statusCtrl.loading) {
             return
         }
-        statusCtrl.loading = true
-        NetworkRequests.request(ApiClient.getApi().getReadTaskConfig(currentType), onResponse = {
-            statusCtrl.loading = false
+        // The answer belongs to the type and state it was asked for, even if currentType changes
+        // while the request is in flight.
+        val requestType = currentType
+        val requestState = statusCtrl
+        requestState.loading = true
+        NetworkRequests.request(ApiClient.getApi().getReadTaskConfig(requestType), onResponse = {
+            requestState.loading = false
             if (it.items != null) {
-                statusCtrl.shown = true
+                requestState.shown = true
                 binding.root.visibility = if (statusCtrl.shown) View.VISIBLE else View.GONE
-                statusCtrl.enabled = false
-                if (currentType == 1) {
-                    // currentType is read when the response arrives, not when the request was
-                    // sent.
+                requestState.enabled = false
+                if (requestType == 1) {
                     primaryTaskConfig = it.items
                 } else {
                     secondaryTaskConfig = it.items
                 }
                 initTaskCenterItem()
             } else {
-                statusCtrl.shown = false
+                requestState.shown = false
                 binding.root.visibility = if (statusCtrl.shown) View.VISIBLE else View.GONE
             }
         }, onComplete = {
             LogUtils.debug(logTag, "requestTaskConfigComplete")
-            statusCtrl.loading = false
+            requestState.loading = false
         })
     }
 
@@ -256,10 +258,12 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
         // Lowers next_time locally before the server answers. For example, with next_time 300 and
         // endTime 120 the countdown restarts from 180.
         taskConfig?.let { it.next_time = (it.next_time - statusCtrl.endTime).toInt() }
-        NetworkRequests.request(ApiClient.getApi().reportReadTime(statusCtrl.endTime, currentType), onResponse = {
+        // Seconds read while the report is pending stay counted for the next report.
+        val reported = statusCtrl.endTime
+        NetworkRequests.request(ApiClient.getApi().reportReadTime(reported, currentType), onResponse = {
             callback?.invoke()
             requestTaskConfig()
-            statusCtrl.endTime = 0
+            statusCtrl.endTime -= reported
         }, onComplete = {
             statusCtrl.rewarded = false
         })
@@ -437,6 +441,8 @@ class FloatReadWithdrawWindowView @JvmOverloads constructor(
      * 默认状态就是未登录状态下的状态显示
      */
     private fun showDefaultState() {
+        // A tap in this state starts the sign-in.
+        statusCtrl.source = loginStatus
         binding.countText.visibility = View.GONE
         binding.tipText.text = "最高获得\n100元"
         binding.actionText.text = "微信打款"

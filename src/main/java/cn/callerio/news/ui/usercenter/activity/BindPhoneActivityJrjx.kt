@@ -248,6 +248,11 @@ class BindPhoneActivityJrjx : BaseActivity() {
         hideLoading()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
 
     /**
      * Inflated on first access, which is setContentView in onCreate.

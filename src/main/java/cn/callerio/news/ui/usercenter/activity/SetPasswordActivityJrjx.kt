@@ -249,7 +249,7 @@ class SetPasswordActivityJrjx : BaseActivity(), SensorsPageProvider {
    */
   private fun onCodeError(e: Throwable) {
     hideLoading()
-    e.message?.takeIf { it.isNotEmpty() && e is YouthResponseException }?.let {
+    e.message?.takeIf { it.isNotEmpty() }?.let {
       val isServerError = (e as? YouthResponseException)?.errorCode == 202204
       ToastUtils.showToast(it, isServerError)
     }
@@ -481,6 +481,11 @@ class SetPasswordActivityJrjx : BaseActivity(), SensorsPageProvider {
   /**
    * 是否为找回密码模式
    */
+  override fun onDestroy() {
+    super.onDestroy()
+    countDownTimer?.cancel()
+  }
+
   private fun isForgetPasswordMode(): Boolean {
     return enterType == 1
   }

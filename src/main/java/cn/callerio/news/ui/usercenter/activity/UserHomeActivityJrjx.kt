@@ -48,6 +48,7 @@ class UserHomeActivityJrjx : BaseActivity() {
             }
         })
         adapter.loadMoreModule.setOnLoadMoreListener { load() }
+        adapter.setRefreshListener { page = 1; load() }
         binding.statusView.setOnDefaultClickListener { load() }
         binding.tvFollow.setOnClickListener { UserUtil.checkIsLogin { toggleFollow() } }
         load()

@@ -295,6 +295,8 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
                 }
 
                 override fun onFailure(errorCode: Int, message: String, isShowToast: Boolean) {
+                    // The saved user is shown again, so an unsaved choice can be picked again.
+                    bindUserInfo()
                     // These three codes have dedicated nickname messages; every other code shows
                     // the server's message.
                     when (errorCode) {
@@ -311,7 +313,8 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
      * 网络请求 城市数据
      */
     private fun requestCityData(function: ((CityData?) -> Unit)? = null) {
-        // Once created, cityData is reused and no further request is sent.
+        // Once created, cityData is reused and no further request is sent, unless the request
+        // failed or brought no provinces.
         if (cityData != null) {
             function?.invoke(cityData)
             return
@@ -334,7 +337,15 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
                     cities.add(it.children?.map { it.name }?.toMutableList() ?: arrayListOf())
                 }
             }
-            .subscribe({ function?.invoke(it) }, { function?.invoke(null) })
+            .subscribe({ function?.invoke(it) }, {
+                cityData = null
+                function?.invoke(null)
+            }, {
+                if (cityData?.provinces.isNullOrEmpty()) {
+                    cityData = null
+                    function?.invoke(null)
+                }
+            })
     }
 
     override fun getSensorsPageName(): String {

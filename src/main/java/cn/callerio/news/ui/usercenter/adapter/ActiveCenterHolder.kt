@@ -58,9 +58,10 @@ class ActiveCenterHolder(
             }
         }
 
-        // The grid is built once per holder. Later binds update the title and the "more" click but
-        // keep the first list, even if item_data has changed.
+        // The grid is built once per holder. Later binds update the title, the "more" click and
+        // the grid's entries.
         if (listInitialized) {
+            (binding.recyclerView.adapter as? UserCenterActiveAdapter)?.setList(listActive)
             return
         } else {
             if (listActive.size > 0) {

@@ -96,6 +96,10 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
         articleClickListener = listener;
     }
 
+    public void setRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+    }
+
     public void updateArticleStyle() {
         articleStyle = ConfigHelper.getInstance().getArticleStyle();
         notifyDataSetChanged();
@@ -318,8 +322,8 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Consumed, so the long press does not also open the article.
+                return true;
             });
         }
     }

@@ -137,12 +137,12 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
         titleBar.setLoading(false);
         // A failed page leaves pageIndex unchanged, so the next pull retries the same page.
         pageIndex++;
-        // The first response replaces the welcome list and scrolls to the end. Later pages go to
-        // appendOlderItems.
+        // The first response replaces the welcome list and scrolls to the last message. Later pages
+        // go to prependMessages.
         if (!isListInitialized) {
             isListInitialized = true;
             feedBackAdapter.setNewInstance(listItems);
-            binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount());
+            binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount() - 1);
         } else {
             feedBackAdapter.prependMessages(listItems);
         }
@@ -273,7 +273,7 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
             ToastUtils.showCoinToast(DeviceScreenUtils.getStr(R.string.review_success, score));
         }
         feedBackAdapter.appendMessages((List) model.getItems());
-        binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount());
+        binding.recyclerView.scrollToPosition(feedBackAdapter.getItemCount() - 1);
     }
 
     private void onSendError(String content, File file, Throwable th) throws Exception {
