@@ -478,14 +478,14 @@ class SetPasswordActivityJrjx : BaseActivity(), SensorsPageProvider {
     return etPassword.text.toString().trim()
   }
 
-  /**
-   * 是否为找回密码模式
-   */
   override fun onDestroy() {
     super.onDestroy()
     countDownTimer?.cancel()
   }
 
+  /**
+   * 是否为找回密码模式
+   */
   private fun isForgetPasswordMode(): Boolean {
     return enterType == 1
   }

@@ -288,7 +288,8 @@ class UserInfoActivityJrjx : BaseActivity(), SensorsPageProvider {
             .subscribe(object : ApiCallback<BaseResponseModel<UserInfo>>() {
                 override fun onSuccess(result: BaseResponseModel<UserInfo>) {
                     if (successTip != null) ToastUtils.showSuccessToast(successTip)
-                    // The server's returned user is rebound and stored before the login state is refreshed.
+                    // The server's returned user is rebound and stored before the login state is
+                    // refreshed.
                     bindUserInfo(result.items)
                     ZqModel.getLoginModel().updateUser(result.items)
                     LoginStateHelper.updateLoginState()
