@@ -40,13 +40,13 @@ object ArticleRecordDao : BaseDao() {
                     LogUtils.info("CursorTag", "Dao->cursor: ${cursor.hashCode()}; selectById: ${this.javaClass.simpleName};")
                     while (it.moveToNext()) {
                         val key = it.getString(0)
-                        val value1 = it.getInt(1)
-                        val value2 = it.getInt(2)
-                        val value3 = it.getInt(3) == 1
-                        val value4 = it.getInt(4) == 1
-                        val value5 = it.getInt(5) == 1
-                        val value6 = it.getLong(6)
-                        val record = ArticleRecord(key, value1, value2, value3, value4, value5, value6)
+                        val clickTimes = it.getInt(1)
+                        val readTime = it.getInt(2)
+                        val clickTimesHint = it.getInt(3) == 1
+                        val readTimeHint = it.getInt(4) == 1
+                        val readFinish = it.getInt(5) == 1
+                        val time = it.getLong(6)
+                        val record = ArticleRecord(key, clickTimes, readTime, clickTimesHint, readTimeHint, readFinish, time)
                         list.add(record)
                     }
                 }
