@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class ApiCallback<T> : Observer<T> {
 
-    abstract fun onSuccess(m: T)
+    abstract fun onSuccess(model: T)
 
     abstract fun onFailure(errorCode: Int, message: String, isShowToast: Boolean)
 
