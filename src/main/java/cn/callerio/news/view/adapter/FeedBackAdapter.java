@@ -80,8 +80,8 @@ public class FeedBackAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
-        bindMessage((cn.callerio.news.ui.homearticle.adapter.BaseViewHolder) helper, (FeedBackMessage) o);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindMessage((cn.callerio.news.ui.homearticle.adapter.BaseViewHolder) helper, (FeedBackMessage) item);
     }
 
     protected void bindMessage(cn.callerio.news.ui.homearticle.adapter.BaseViewHolder helper, final FeedBackMessage item) {
@@ -99,8 +99,8 @@ public class FeedBackAdapter extends BaseQuickAdapter {
             helper.loadImage(R.id.iv_user_cover, item.image);
         }
 
-        final ImageView thumb = (ImageView) helper.getView(R.id.iv_message_thumb);
-        TextView tv_content = (TextView) helper.getView(R.id.tv_message_content);
+        final ImageView thumb = helper.getView(R.id.iv_message_thumb);
+        TextView tv_content = helper.getView(R.id.tv_message_content);
         final String content = item.content;
         if (1 == item.is_image) {
             setImageMode(helper, true);

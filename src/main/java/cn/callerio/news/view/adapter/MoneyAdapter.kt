@@ -32,11 +32,11 @@ class MoneyAdapter(list: List<MoneyItemValue>) :
         bindItem(holder, item)
     }
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, p1: Int): BaseDataBindingHolder<MoneyItemBinding> {
-        return createBindingHolder(parent, p1)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<MoneyItemBinding> {
+        return createBindingHolder(parent, viewType)
     }
 
-    protected fun createBindingHolder(parent: ViewGroup, i: Int): BaseDataBindingHolder<MoneyItemBinding> {
+    protected fun createBindingHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<MoneyItemBinding> {
         val binding =
             MoneyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Three items share the row width

@@ -26,8 +26,8 @@ abstract class QuickAdapter<T>
 
     abstract fun createQuickViewHolder(viewType: Int, parent: ViewGroup): QuickViewHolder
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, p1: Int): QuickViewHolder {
-        return this.createQuickViewHolder(p1, parent)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return this.createQuickViewHolder(viewType, parent)
     }
 
     protected fun getInflater(): LayoutInflater {
@@ -48,10 +48,10 @@ abstract class QuickAdapter<T>
      * A null list throws NullPointerException here and in the other add methods.
      */
     public fun insertList(idx: Int,list: ArrayList<T>?){
-        super.addData(idx,list!! as Collection<T>)
+        super.addData(idx,list!!)
     }
     public  fun addAllItems(list: ArrayList<T>?){
-        super.addData(list!! as Collection<T>)
+        super.addData(list!!)
     }
 
     override  fun setData(index: Int, data: T){
@@ -73,8 +73,8 @@ abstract class QuickAdapter<T>
     public fun appendList(list: List<T>?) {
         super.addData(list!!)
     }
-    public fun addItem(o: T) {
-        super.addData(o)
+    public fun addItem(item: T) {
+        super.addData(item)
     }
 
     public fun clearData() {
