@@ -310,8 +310,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
                     .handle(extra, this)
 
             }
-            val obj = intent.getSerializableExtra("tabPosition")
-            val tabPosition = if (obj is TabPosition) obj else null
+            val tabPosition = intent.getSerializableExtra("tabPosition") as? TabPosition
             // A missing extra or a value that isn't a TabPosition falls back to HOME. Passing
             // false lets showTab notify the fragment that ends up shown.
             showTab(tabPosition ?: TabPosition.HOME, false)
@@ -589,8 +588,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             NavHelper.clear()
             HandlerUtils.post { flushRewardCache() }
             Glide.get(applicationContext).clearMemory()
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         super.finish()
@@ -998,8 +997,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.NetworkListener 
             // runs.
             try {
                 FileDownloader.getImpl().pauseAll()
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         }

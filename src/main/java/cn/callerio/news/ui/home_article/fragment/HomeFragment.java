@@ -250,8 +250,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
      * and events.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -415,7 +414,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
             // The search page opens with the current hot word; for example, index 4 with 3 words
             // gives word 1. An empty or missing list passes an empty string.
             int index = hotSearchIndex % HotSearchHelper.getLiveData().getWords().size();
-            hotSearchWord = (String) HotSearchHelper.getLiveData().getWords().get(index);
+            hotSearchWord = HotSearchHelper.getLiveData().getWords().get(index);
         }
         HomeSearchActivityJrjx.launch(mAct, hotSearchWord);
     }

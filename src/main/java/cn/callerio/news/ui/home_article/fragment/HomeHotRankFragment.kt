@@ -26,8 +26,7 @@ class HomeHotRankFragment : HomeBaseFragment() {
          */
         @JvmStatic
         fun newInstance(): Fragment {
-            val homeHotRankFragment = HomeHotRankFragment()
-            return homeHotRankFragment
+            return HomeHotRankFragment()
         }
     }
 
