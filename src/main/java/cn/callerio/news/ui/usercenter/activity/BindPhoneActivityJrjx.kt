@@ -138,7 +138,7 @@ class BindPhoneActivityJrjx : BaseActivity() {
             .doFinally(::hideLoadingCallback)
             .doOnSubscribe(::showLoadingOnSubscribe)
             .subscribe(object : ApiCallback<BaseResponseModel<Any>>() {
-                override fun onSuccess(m: BaseResponseModel<Any>) {
+                override fun onSuccess(model: BaseResponseModel<Any>) {
                     ToastUtils.toast("验证码已发送")
                     KeyboardUtils.hideKeyboard(binding.etPhone)
                     InputMethodUtils.hideSoftInput(activity)
@@ -205,7 +205,7 @@ class BindPhoneActivityJrjx : BaseActivity() {
         ).doOnSubscribe(::showLoadingOnBind)
             .doFinally(::hideLoadingOnBind)
             .subscribe(object : ApiCallback<BaseResponseModel<UserInfo>>() {
-                override fun onSuccess(m: BaseResponseModel<UserInfo>) {
+                override fun onSuccess(model: BaseResponseModel<UserInfo>) {
                     val user = MyApp.getUser()
                     // The cached user is updated to the bound number and phone_status 1, then
                     // saved, before the login state is refreshed.

@@ -91,7 +91,7 @@ class UserFollowListActivityJrjx : BaseActivity() {
             loadPage(userId, false)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            val model = adapter.getItem(position) as UserFollowListModel
+            val model = adapter.getItem(position)
             when (view.id) {
                 R.id.tv_follow -> UserUtil.checkIsLogin {
                     toggleFollow(model)

@@ -101,7 +101,7 @@ class UserHomeActivityJrjx : BaseActivity() {
         ApiClient.getInstance().followUser(user.uid, if (follow) 1 else 2, intent.getIntExtra(SOURCE_TYPE, 0))
             .doOnSubscribe { compositeDisposable.add(it) }
             .subscribe(object : ApiCallback<cn.callerio.news.model.BaseResponseModel<String>>() {
-                override fun onSuccess(m: cn.callerio.news.model.BaseResponseModel<String>) {
+                override fun onSuccess(model: cn.callerio.news.model.BaseResponseModel<String>) {
                     user.fans_num += if (follow) 1 else -1
                     EventBus.getInstance().post(UserFollowEvent(user.uid, follow, true))
                 }

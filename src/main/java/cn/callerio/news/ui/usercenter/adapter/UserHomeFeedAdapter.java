@@ -69,15 +69,15 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
     public int lastClickPosition;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindItem((QuickViewHolder) baseViewHolder, (Article) o);
+    protected void convert(BaseViewHolder baseViewHolder, Object item) {
+        bindItem((QuickViewHolder) baseViewHolder, (Article) item);
     }
 
     @Override
-    public BaseViewHolder onCreateDefViewHolder(ViewGroup p0, int p1) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Default holder creation goes through createItemViewHolder, so that media holders and
         // built-in layouts line up with the types from getDefItemViewType.
-        return createItemViewHolder(p0, p1);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter implements LoadMoreMod
             TextView textView = (TextView) holder.itemView;
             textView.setText(R.string.look_position_info);
             textView.setPadding(0, ConvertUtils.dp2px(12.0F), 0, ConvertUtils.dp2px(12.0F));
-            TextFontUtils.setWordColor(((TextView) holder.itemView), DeviceScreenUtils.getResourcesColor(R.color.green), "点击刷新");
+            TextFontUtils.setWordColor(textView, DeviceScreenUtils.getResourcesColor(R.color.green), "点击刷新");
         } else if (itemViewType == 33) {
             // DefTT items need no binding
         } else if (holder instanceof ArticleBaseViewHolder) {

@@ -300,8 +300,8 @@ public class FeedbackFragment extends TitleBarFragment implements View.OnClickLi
         }
     }
 
-    private void retrySend(String str, File file, DialogInterface dialogInterface, int i) {
+    private void retrySend(String content, File file, DialogInterface dialog, int which) {
         // The dialog arguments are unused. sendFeedback sets the loading state again on its own.
-        sendFeedback(str, file);
+        sendFeedback(content, file);
     }
 }
