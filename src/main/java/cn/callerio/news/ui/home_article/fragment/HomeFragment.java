@@ -272,7 +272,7 @@ public class HomeFragment extends HomeBaseFragment implements ChannelPagerAdapte
         AppLaunchTracker.getInstance().onHomeCreated();
         // For a logged-out user whose stored flag is still true, opens the login page once and
         // clears the flag, so it does not open on later creations.
-        if (!MyApp.isLogin() && ((Boolean) YouthSpUtils.INSTANCE.isShowHomeLogin().getValue())) {
+        if (!MyApp.isLogin() && YouthSpUtils.INSTANCE.isShowHomeLogin().getValue()) {
             ZqModel.getLoginModel().toWxLoginPage(mAct, null, "home_feed", "");
             YouthSpUtils.INSTANCE.isShowHomeLogin().setValue(false);
         }
