@@ -148,7 +148,7 @@ class UserManagerActivityJrjx : BaseActivity() {
     }
 
     private fun loadUserType() {
-        ApiClient.Companion.getInstance()
+        ApiClient.getInstance()
             .fetchUserType()
             .doOnSubscribe {
                 // The subscription joins compositeDisposable so it can be disposed along with the
