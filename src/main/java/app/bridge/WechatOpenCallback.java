@@ -3,6 +3,7 @@ package app.bridge;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -31,7 +32,7 @@ public class WechatOpenCallback implements ValueCallback {
         try {
             // The cover is hidden first, so it stays hidden even when the WebView or its URL is
             // missing below.
-            view.coverView.setVisibility(8);
+            view.coverView.setVisibility(View.GONE);
             WebView webView = view.webView;
             if (webView == null) {
                 return;
